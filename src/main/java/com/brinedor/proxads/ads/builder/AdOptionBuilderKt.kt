@@ -1,0 +1,1 @@
+package com.brinedor.proxads.ads.builder

@@ -1,0 +1,12 @@
+package com.master.timewarp.dto
+
+import com.master.timewarp.model.EmojiPack
+
+/**
+ * All parameters have defaults, so absent fields become "", 0 or empty list.
+ */
+data class EmojiPackResponse(
+    val status: String = "",
+    val code: Int = 0,
+    val data: List<EmojiPack> = emptyList()
+)

@@ -1,0 +1,55 @@
+package com.master.timewarp.view.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.master.timewarp.model.RemoteVideo
+import com.master.timewarp.view.trending.PreviewTrendingFragment
+
+class TrendingVerticalPagerAdapter(
+    private var list: List<RemoteVideo>,
+    fa: FragmentActivity,
+    private var onStartHoldScreen: () -> Unit = {},
+    private var onStopHoldScreen: () -> Unit = {},
+) :
+    FragmentStateAdapter(fa) {
+
+    // The diff runs against the current list, then the adapter keeps the caller's list itself, not
+    // a copy.
+    fun updateList(temp: List<RemoteVideo>) {
+        val callback = object : DiffUtil.Callback() {
+            override fun getOldListSize(): Int {
+                return list.size
+            }
+
+            override fun getNewListSize(): Int {
+                return temp.size
+            }
+
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                return list[oldItemPosition] != null && temp[newItemPosition] != null
+                        && list[oldItemPosition] != temp[newItemPosition]
+            }
+
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                // A null entry counts as hash 0, so two nulls are treated as having the same
+                // contents.
+                return (list[oldItemPosition]?.hashCode() ?: 0) == (temp[newItemPosition]?.hashCode()
+                    ?: 0)
+            }
+        }
+        DiffUtil.calculateDiff(callback).dispatchUpdatesTo(this)
+        list = temp
+    }
+
+    private fun isAdsPosition(position: Int): Boolean = false
+
+    override fun createFragment(position: Int): Fragment {
+        return PreviewTrendingFragment.newInstance(list[position], 100)
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+}

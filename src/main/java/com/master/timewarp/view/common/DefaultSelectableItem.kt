@@ -1,0 +1,25 @@
+package com.master.timewarp.view.common
+
+/**
+ * Listeners are only ever added, never removed, and the same listener can be registered twice.
+ */
+class DefaultSelectableItem : SelectableItem, OnCheckChangedListener {
+    private val listeners = mutableListOf<OnCheckChangedListener>()
+
+    override var isSelectedItem: Boolean = false
+        set(value) {
+            // Listeners fire only on a real change. Setting the same value again notifies nobody.
+            if (field != value) {
+                field = value
+                onChanged(value)
+            }
+        }
+
+    override fun onChanged(isCheck: Boolean) {
+        listeners.forEach { it.onChanged(isCheck) }
+    }
+
+    override fun addOnCheckChangedListener(listener: OnCheckChangedListener) {
+        listeners.add(listener)
+    }
+}

@@ -1,0 +1,8 @@
+package com.master.timewarp.view.preview;
+
+/**
+ * Callback fired when the user clicks to remove the watermark.
+ */
+public interface OnRemoveWatermark {
+    void onClickRemove();
+}
