@@ -29,7 +29,9 @@ object PurchaseHelper : CoroutineScope {
     const val OFFER_YEAR = "yearly-sale-off"
 
     private val _isPremium = MutableStateFlow(false)
+    @get:JvmName("premiumState")
     val isPremium: StateFlow<Boolean> = _isPremium.asStateFlow()
+    fun isPremium() = isPremium
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default

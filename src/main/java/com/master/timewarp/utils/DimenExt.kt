@@ -36,3 +36,13 @@ val Number.spf: Float
     get() {
         return this.sp.toFloat()
     }
+
+val Int.getDp: Int
+    get() = dp
+
+@JvmName("getDpOf")
+fun Int.getDp(): Int = dp
+
+fun getDp(value: Int): Int = value.dp
+
+fun Int.getSp(): Int = sp

@@ -20,3 +20,8 @@ class Event <out T>(val value:T){
     }
 
 }
+
+fun <T> eventOf(value: T): Event<T> = Event(value)
+
+@JvmName("eventOfReceiver")
+fun <T> T.eventOf(): Event<T> = Event(this)

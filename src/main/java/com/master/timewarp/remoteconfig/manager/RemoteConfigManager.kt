@@ -40,7 +40,7 @@ object RemoteConfigManager {
                 if (task.isSuccessful) {
                     // toInt keeps only the low 32 bits, so a value outside the Int range wraps.
                     freeScanCount = mFirebaseRemoteConfig.getLong("config_free_scan_count").toInt()
-                    SharePreferenceExt.setDefaultFreeScanCount(freeScanCount)
+                    SharePreferenceExt.defaultFreeScanCount = freeScanCount
 
                     chooseLevelAds = mFirebaseRemoteConfig.getString("config_ads_choose_level")
 
@@ -55,7 +55,7 @@ object RemoteConfigManager {
                     }
                     // Persisted so the next launch starts from the last fetched params before its
                     // own fetch completes.
-                    SharePreferenceExt.setCameraRemoteConfigParams(cameraRemoteConfigParams)
+                    SharePreferenceExt.cameraRemoteConfigParams = cameraRemoteConfigParams
 
                     val listRatingJsonString = mFirebaseRemoteConfig.getString("config_rating")
                     val listRating = if (listRatingJsonString.isBlank()) {
@@ -63,7 +63,7 @@ object RemoteConfigManager {
                     } else {
                         listRatingJsonString.toList()
                     }
-                    SharePreferenceExt.setConfigRating(listRating)
+                    SharePreferenceExt.configRating = listRating
                     Log.d("configRatings", "initRemoteConfig: $listRatingJsonString")
 
                     isCameraFirst = mFirebaseRemoteConfig.getBoolean("is_camera_first")
@@ -167,7 +167,7 @@ object RemoteConfigManager {
      */
     @JvmStatic
     var cameraRemoteConfigParams: CameraRemoteConfigParams =
-        SharePreferenceExt.getCameraRemoteConfigParams()
+        SharePreferenceExt.cameraRemoteConfigParams
 
     @JvmStatic
     var showChooseLevel = true

@@ -200,8 +200,8 @@ class ChooseFilterFragment : BaseFragment<FragmentChooseFilterBinding>() {
              * Items match by type, and only an isSelected change triggers a rebind.
              */
             val DIFF_UTIL = createDiffUtilItemCallback<FilterState>(
-                areItemsSame = { oldItem, newItem -> oldItem.type == newItem.type },
-                areContentsSame = { old, new -> old.isSelected == new.isSelected },
+                areItemsTheSame = { oldItem, newItem -> oldItem.type == newItem.type },
+                areContentsTheSame = { old, new -> old.isSelected == new.isSelected },
             )
         }
 
