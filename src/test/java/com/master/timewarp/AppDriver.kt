@@ -1,0 +1,189 @@
+package com.master.timewarp
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Drives the app under Robolectric as Android would: launches activities from the intents the app
+ * starts, finishes and destroys those that finish, answers permission requests, and lets the main
+ * looper run in step with real time. Used by the run command (ProgramStart) and by the job tests.
+ */
+class AppDriver {
+    val app = RuntimeEnvironment.getApplication() as TimeWarpApplication
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    var grantPermissions = true
+    private var answered: Any? = null
+
+    val activity: Activity? get() = stack.lastOrNull()?.get()
+
+    /** The launcher intent, as the home screen sends it. */
+    fun launch() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        follow()
+    }
+
+    /** Runs the main looper for ms of real time, following activities and permission requests. */
+    fun idle(ms: Long) {
+        val end = SystemClock.uptimeMillis() + ms
+        val wallEnd = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < wallEnd) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            follow()
+        }
+        if (SystemClock.uptimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(end - SystemClock.uptimeMillis()))
+        follow()
+    }
+
+    /** Waits until the resumed activity is of the given class, up to timeoutMs of real time. */
+    fun waitFor(activityClass: Class<out Activity>, timeoutMs: Long = 20_000): Activity {
+        val wallEnd = System.currentTimeMillis() + timeoutMs
+        while (activity?.javaClass != activityClass && System.currentTimeMillis() < wallEnd) idle(50)
+        check(activity?.javaClass == activityClass) { "waited for ${activityClass.simpleName}, at ${activity?.javaClass?.simpleName}" }
+        return activity!!
+    }
+
+    private fun follow() {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            val name = intent.component?.className
+            val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
+            if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+                println("(not an activity of this build: ${name ?: intent.action} ${intent.dataString ?: ""})")
+                continue
+            }
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { it.get().finish() }
+            stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
+            @Suppress("UNCHECKED_CAST")
+            val controller = Robolectric.buildActivity(cls as Class<Activity>, intent)
+            stack.add(controller)
+            controller.setup()
+            stack.dropLast(1).filter { !it.get().isFinishing }.forEach { it.stop() }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { c ->
+            val wasTop = c == stack.last()
+            c.pause().stop().destroy()
+            stack.remove(c)
+            if (wasTop) stack.lastOrNull()?.let { it.restart(); it.resume() }
+        }
+        stack.removeAll { it.get().isDestroyed }
+        answerPermissions()
+    }
+
+    private fun answerPermissions() {
+        val current = activity ?: return
+        val request = shadowOf(current).lastRequestedPermission ?: return
+        if (request === answered) return
+        answered = request
+        val perms = request.requestedPermissions
+        if (grantPermissions) shadowOf(app).grantPermissions(*perms) else shadowOf(app).denyPermissions(*perms)
+        val result = if (grantPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        current.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { result })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The visible dialogs, topmost last. */
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** Roots to search and draw: the activity's window, then each visible dialog. */
+    private fun roots(): List<View> = listOfNotNull(activity?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView }
+
+    fun findAll(idName: String): List<View> {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val found = mutableListOf<View>()
+        roots().forEach { collect(it) { v -> if (v.id == id && v.isShown) found.add(v) } }
+        return found
+    }
+
+    fun find(idName: String, index: Int = 0): View =
+        findAll(idName).getOrNull(index) ?: error("no visible view '$idName' #$index on ${activity?.javaClass?.simpleName}")
+
+    fun click(idName: String, index: Int = 0) {
+        find(idName, index).performClick()
+        idle(300)
+    }
+
+    fun type(idName: String, text: String) {
+        (find(idName) as EditText).setText(text)
+        idle(100)
+    }
+
+    fun back() {
+        val dialog = dialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else activity?.onBackPressed()
+        idle(300)
+    }
+
+    private fun collect(view: View, visit: (View) -> Unit) {
+        visit(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), visit)
+    }
+
+    private fun fragments(fm: androidx.fragment.app.FragmentManager, depth: Int, out: MutableList<String>) {
+        fm.fragments.filter { it.isAdded }.forEach { f: Fragment ->
+            val kind = if (f is DialogFragment) "dialog" else "fragment"
+            if (f.isVisible || f is DialogFragment) out.add("  ".repeat(depth) + "$kind ${f.javaClass.simpleName}")
+            fragments(f.childFragmentManager, depth + 1, out)
+        }
+    }
+
+    /** What the screen shows: the activity, its fragments and dialogs, and each visible text. */
+    fun describe(): String {
+        val out = mutableListOf("activity ${activity?.javaClass?.simpleName ?: "(none)"}")
+        (activity as? FragmentActivity)?.let { fragments(it.supportFragmentManager, 1, out) }
+        dialogs().forEach { out.add("  window ${it.javaClass.simpleName}") }
+        roots().forEach { root ->
+            collect(root) { v ->
+                if (!v.isShown) return@collect
+                val name = if (v.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
+                val text = (v as? TextView)?.text?.toString()?.replace("\n", " ")?.takeIf { it.isNotBlank() }
+                if (text != null) out.add("  ${name ?: "-"}: $text")
+                else if (name != null && v.isClickable) out.add("  [$name]")
+            }
+        }
+        return out.joinToString("\n")
+    }
+
+    /** Draws the activity window and the dialogs over it into a PNG. */
+    fun screenshot(file: File) {
+        val root = activity?.window?.decorView ?: return
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        root.draw(canvas)
+        dialogs().mapNotNull { it.window?.decorView }.forEach { d ->
+            canvas.drawColor(0x66000000)
+            canvas.save()
+            canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f)
+            d.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,48 @@
+package com.master.timewarp
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The program's start (build/run.sh), not a test: the Application from the manifest, then the
+ * launcher activity, then the steps given in the system property "steps" (separated by spaces):
+ * wait:MS, click:ID_NAME[#N], text:ID_NAME=TEXT, back, launch, deny. After each step it prints the
+ * screen and saves it as target/screens/NN-step.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
+class ProgramStart {
+    @Test
+    fun run() {
+        val driver = AppDriver()
+        val steps = listOf("launch", "wait:6000") +
+            System.getProperty("steps").orEmpty().split(' ').filter { it.isNotBlank() }
+        steps.forEachIndexed { index, step ->
+            try {
+                when {
+                    step == "launch" -> driver.launch()
+                    step == "back" -> driver.back()
+                    step == "deny" -> driver.grantPermissions = false
+                    step.startsWith("wait:") -> driver.idle(step.removePrefix("wait:").toLong())
+                    step.startsWith("click:") -> step.removePrefix("click:").split('#').let {
+                        driver.click(it[0], it.getOrNull(1)?.toInt() ?: 0)
+                    }
+                    step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let {
+                        driver.type(it[0], it[1])
+                    }
+                    else -> error("unknown step")
+                }
+            } catch (e: Throwable) {
+                println("step '$step' failed: $e")
+            }
+            println("\n== ${index + 1}. $step\n${driver.describe()}")
+            val name = "%02d-%s.png".format(index + 1, step.replace(Regex("[^A-Za-z0-9_]"), "_"))
+            driver.screenshot(File("target/screens", name))
+        }
+    }
+}
