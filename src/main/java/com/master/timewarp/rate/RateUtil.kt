@@ -2,9 +2,11 @@ package com.master.timewarp.rate
 
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import com.master.timewarp.remoteconfig.manager.RemoteConfigManager
 import com.master.timewarp.utils.ProxPreferences
 import com.master.timewarp.utils.SharePreferenceExt
+import com.master.timewarp.view.rate.RateDialog
 import com.master.timewarp.view.rate.rateAlways
 import com.master.timewarp.view.rate.rateIfNeed
 
@@ -65,6 +67,18 @@ object RateUtil {
 
     @JvmStatic
     fun showRate(fragment: androidx.fragment.app.Fragment, position: String) = showRate(fragment, position) { }
+
+    /** Set when leaving the gallery preview should offer rating; the home screen clears it. */
+    @JvmStatic
+    var requestShowWhenExitPreviewGallery = false
+
+    /** As showRate(activity, position, onLater), with the dialog shown on fragmentManager. */
+    @JvmStatic
+    fun showRate(activity: AppCompatActivity, fragmentManager: FragmentManager, position: String, onLater: () -> Unit) {
+        if ("1.5.0".contains("cmp") && (position == Position.ID_Setting || !SharePreferenceExt.isRating)) {
+            RateDialog().also { it.onRated = onLater }.show(fragmentManager, null)
+        } else onLater()
+    }
 
     class Position {
 

@@ -16,3 +16,6 @@ fun <T : Activity> Context.startActivity(des: Class<T>, intentBuilder: (Intent.(
  * requireContext throws if the fragment is not attached.
  */
 fun <T : Activity> Fragment.startActivity(des: Class<T>, intentBuilder: (Intent.() -> Unit)? = null) = this.requireContext().startActivity(des,intentBuilder)
+
+inline fun <reified T : Activity> startActivity(context: Context, noinline intentBuilder: (Intent.() -> Unit)? = null) =
+    context.startActivity(T::class.java, intentBuilder)

@@ -56,7 +56,7 @@ class PushToCameraDialog @JvmOverloads constructor(private val onToCamera: () ->
             }
             // Saves the opt-out, then behaves like closing: the user stays and onStayIn runs.
             tvDontShowAgain.setOnClickListener {
-                SharePreferenceExt.setShowPopupPushToCameraFromTrending(false)
+                SharePreferenceExt.showPopupPushToCameraFromTrending = false
                 dismiss()
                 onStayIn.invoke()
 

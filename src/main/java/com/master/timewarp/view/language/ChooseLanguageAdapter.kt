@@ -34,7 +34,7 @@ class ChooseLanguageAdapter(context: Context, private val onClick: (LanguageWrap
     }
 
     inner class ChooseLanguageViewHolder(binding: LayoutItemLanguageBinding): BaseViewHolder<LayoutItemLanguageBinding>(binding){
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             (data as LanguageWrapper).apply {
                 binding.ivNationalFlag.setImageResource(flag)
                 binding.tvCountryName.text = countryName

@@ -40,7 +40,7 @@ class ChooseLanguageViewModel: ViewModel() {
 
     val languageWrapper: LiveData<List<LanguageWrapper>> = _languageWrappers
 
-    private fun getApplication() = TimeWarpApplication.getInstance()
+    private fun getApplication() = TimeWarpApplication.instance
 
     var sideEffect: MutableLiveData<Event<ChooseLanguageSideEffect>> = mutableLiveDataOf(null)
     private var isChangeLanguageBefore = false

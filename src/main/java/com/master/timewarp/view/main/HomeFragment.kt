@@ -45,9 +45,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // keepScreenOn on any attached view keeps the display awake while this screen is shown.
         binding.btMenu.keepScreenOn = true
 
-        if (SharePreferenceExt.getOpenAppCount() == 1) {
+        if (SharePreferenceExt.openAppCount == 1) {
             logFirebaseEvent("first_time")
-        } else if (SharePreferenceExt.getOpenAppCount() % 2 == 1 && SharePreferenceExt.getOpenAppCount() > 2) {
+        } else if (SharePreferenceExt.openAppCount % 2 == 1 && SharePreferenceExt.openAppCount > 2) {
             RateUtil.showRate(this, RateUtil.Position.ID_Open_App)
         }
 

@@ -18,6 +18,8 @@ import com.master.timewarp.model.RemoteVideo;
 import com.master.timewarp.rate.RateUtil;
 import com.master.timewarp.utils.NetworkUtil;
 import com.master.timewarp.view.dialog.ExitAppDialog;
+import com.master.timewarp.view.fragment.GalleryFragment;
+import com.master.timewarp.view.trending.TrendingHomeFragment;
 import com.brinedor.proxads.pushupdate.PushUpdateConfig;
 
 import kotlin.Unit;
@@ -75,6 +77,29 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     protected void addAction() {
 
+    }
+
+    @Override
+    protected void addObserver() {
+        super.addObserver();
+        mainViewModel.getShowScreenEvent().observe(this, event -> event.getValueIfNotHandle(this, screen -> {
+            showScreen(screen);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    /** Shows trending or the gallery over home in the fragment container; MAIN clears it. */
+    private void showScreen(MainViewModel.Screen screen) {
+        for (Fragment child : getSupportFragmentManager().getFragments()) {
+            if (child.getId() == binding.fragmentContainer.getId()) {
+                getSupportFragmentManager().beginTransaction().remove(child).commitAllowingStateLoss();
+            }
+        }
+        if (screen == MainViewModel.Screen.TRENDING) {
+            showChildFragment(new TrendingHomeFragment(), "trending");
+        } else if (screen == MainViewModel.Screen.GALLERY) {
+            showChildFragment(GalleryFragment.newInstance(), "gallery");
+        }
     }
 
     @Override

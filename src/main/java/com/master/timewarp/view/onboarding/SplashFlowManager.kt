@@ -16,13 +16,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 object SplashFlowManager : CoroutineScope {
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
 
     private val currentState = MutableStateFlow<State?>(null)
 
@@ -32,11 +31,11 @@ object SplashFlowManager : CoroutineScope {
 
         // Snapshot taken before onboarding is marked passed, so the Premium step still knows this
         // launch began with onboarding.
-        isOnboardFlow = !SharePreferenceExt.isPassOnBoarding()
+        isOnboardFlow = !SharePreferenceExt.isPassOnBoarding
 
         // First run goes Language, Onboard, then Premium. Returning users go to Premium, or to
         // MainActivity when already purchased; that path sets no state and starts no collector.
-        if (!SharePreferenceExt.isPassOnBoarding()) {
+        if (!SharePreferenceExt.isPassOnBoarding) {
             currentState.value = State.Language
         } else {
             if (PurchaseHelper.isPurchased()) {
@@ -163,7 +162,7 @@ object SplashFlowManager : CoroutineScope {
     }
 
     private fun end() {
-        cancel()
+        coroutineContext.cancelChildren()
     }
 
     sealed class State {

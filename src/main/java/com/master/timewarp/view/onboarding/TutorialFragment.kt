@@ -31,7 +31,7 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
             viewPager.registerOnPageChangeCallback(vpOnPageChangeCallback)
         }
 
-        binding.wormDotIndicator.attachTo(binding.vpTutorial)
+        binding.wormDotIndicator.setViewPager2(binding.vpTutorial)
 
         // Container index n belongs to page n. onPageSelected shows only the container for the
         // current page.
@@ -51,7 +51,7 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
             } else {
                 logFirebaseEvent("Onboard_click_Begin")
                 // The onboarding-passed flag is saved before the splash flow moves on.
-                SharePreferenceExt.setPassOnBoarding(true)
+                SharePreferenceExt.isPassOnBoarding = true
                 SplashFlowManager.onDoneState()
             }
         }

@@ -12,6 +12,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.annotation.ColorRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -156,7 +158,7 @@ class RateDialog : DialogFragment(R.layout.dialog_custom_rating_app) {
     private fun toStoreAndThanks() {
         // The rated flag is stored before the launch, so it stays set even if the fallback launch
         // below throws.
-        SharePreferenceExt.setRating(true)
+        SharePreferenceExt.isRating = true
         // The market scheme needs a store app to handle it. Without one, ActivityNotFoundException
         // switches to the web URL, and that second launch is not caught.
         try {
@@ -212,3 +214,35 @@ class RateDialog : DialogFragment(R.layout.dialog_custom_rating_app) {
 // Resolves a color resource against the fragment's context.
 fun getColor(fragment: Fragment, colorRes: Int): Int =
     ContextCompat.getColor(fragment.requireContext(), colorRes)
+
+fun AppCompatActivity.rateIfNeed(onRated: () -> Unit) {
+    // After a recorded rating, onRated runs at once without the dialog.
+    if (!SharePreferenceExt.isRating) {
+        RateDialog().also { it.onRated = onRated }.show(supportFragmentManager, null)
+    } else {
+        onRated()
+    }
+}
+
+fun AppCompatActivity.rateAlways(onRated: () -> Unit) {
+    // Ignores the stored rating flag.
+    RateDialog().also { it.onRated = onRated }.show(supportFragmentManager, null)
+}
+fun Fragment.rateIfNeed(onRated: () -> Unit) {
+   if (!SharePreferenceExt.isRating){
+       // Child manager ties the dialog to this fragment.
+       RateDialog().also { it.onRated = onRated }.show(childFragmentManager, null)
+   }else{
+       onRated()
+   }
+}
+
+fun Fragment.rateAlways(onRated: () -> Unit) {
+    RateDialog().also { it.onRated = onRated }.show(childFragmentManager, null)
+}
+
+@JvmName("getColorOf")
+fun Fragment.getColor(@ColorRes res: Int): Int {
+    return requireContext().resources.getColor(res)
+}
+

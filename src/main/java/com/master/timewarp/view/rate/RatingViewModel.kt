@@ -38,6 +38,6 @@ class RatingViewModel : ViewModel() {
             _sideEffect.postValue(RatingSideEffect.Thank.eventOf())
         }
         // Set on both paths, so rateIfNeed skips the dialog afterwards.
-        SharePreferenceExt.setRating(true)
+        SharePreferenceExt.isRating = true
     }
 }

@@ -63,12 +63,12 @@ class PreviewTrendingActivity : BaseActivity<ActivityPreviewTrendingBinding>() {
         super.onCreate(savedInstanceState)
         // The tutorial overlays the whole content view. The flag is cleared as soon as it is
         // committed, so it shows once even if dismissed right away.
-        if (SharePreferenceExt.isFirstTrendingShow()) {
+        if (SharePreferenceExt.isFirstTrendingShow) {
             val dialog = TrendingPreviewTutorialFragment()
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, dialog, null)
                 .commit()
-            SharePreferenceExt.setFirstTrendingShow(false)
+            SharePreferenceExt.isFirstTrendingShow = false
         }
     }
 
