@@ -1,12 +1,15 @@
 package com.master.timewarp
 
 import android.app.Application
+import android.content.res.Configuration
 import com.google.firebase.FirebaseApp
 import com.master.timewarp.ads.PurchaseHelper
 import com.master.timewarp.database.RoomDatabase
 import com.master.timewarp.remoteconfig.manager.RemoteConfigManager
 import com.master.timewarp.utils.ProxPreferences
+import com.master.timewarp.utils.SharePrefUtil
 import com.master.timewarp.utils.SharePreferenceExt
+import java.util.Locale
 
 class TimeWarpApplication : Application() {
     val roomDatabase: RoomDatabase by lazy { RoomDatabase.getDatabase(this) }
@@ -16,9 +19,19 @@ class TimeWarpApplication : Application() {
         instance = this
         FirebaseApp.initializeApp(this)
         ProxPreferences.init(this)
+        applyLanguage()
         SharePreferenceExt.openAppCount += 1
         RemoteConfigManager.init()
         PurchaseHelper.init()
+    }
+
+    /** The language chosen on the language screen, applied to the app's resources. */
+    private fun applyLanguage() {
+        val code = SharePrefUtil.getInstance().currentCode.ifEmpty { return }
+        Locale.setDefault(Locale(code))
+        val config = Configuration(resources.configuration).apply { setLocale(Locale(code)) }
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(config, resources.displayMetrics)
     }
 
     companion object {
