@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             }
             btRateApp.setOnClickListener {
                 // The completion callback is empty, so nothing happens here after rating finishes.
-                rateAlways(this@SettingActivity) {}
+                this@SettingActivity.rateAlways {}
             }
         }
     }
