@@ -87,13 +87,13 @@ object FrameRepository {
                         callback(DataState.Success(data = SharePreferenceExt.getFrameDownload()))
                     }
                 } else {
-                    callback(DataState.Failure(msg = response.message()))
+                    callback(DataState.Failure(message = response.message()))
                 }
             }
 
             override fun onFailure(t: Throwable?) {
                 logd("Loi roi feng oi")
-                callback(DataState.Failure(msg = ""))
+                callback(DataState.Failure(message = ""))
                 t?.printStackTrace()
             }
         })

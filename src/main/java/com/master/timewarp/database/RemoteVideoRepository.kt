@@ -43,11 +43,11 @@ object RemoteVideoRepository {
                         // typeVideo is written onto the response objects themselves, so every
                         // holder of these items sees EMOJI.
                         val videos = response.body()?.data?.map { it.also { it.typeVideo = FilterType.EMOJI } }
+                            ?.sortedWith { video1: RemoteVideo, video2: RemoteVideo -> video1.videoId!!.compareTo(video2.videoId!!) }
                         if (videos != null) {
-                            videos.sortedWith { video1: RemoteVideo, video2: RemoteVideo -> video1.videoId!!.compareTo(video2.videoId!!) }
                             // The state is stored before the callback runs, so a callback that
                             // calls getEmojiVideo again gets the cached list.
-                            remoteEmojiVideo = DataState.Success(videos)
+                            remoteEmojiVideo = DataState.Success(data = videos)
                             onChangeState(remoteEmojiVideo)
                             // Preloading starts only after the list is published and runs on the
                             // IO dispatcher, so the caller never waits on thumbnail or video cache
@@ -93,9 +93,9 @@ object RemoteVideoRepository {
                             val invalidImportIds = listOf("ID46", "ID27")
                             if (invalidImportIds.contains(it.importId)) null else it
                         }?.map { it.also { it.typeVideo = FilterType.SCAN } }
+                            ?.sortedWith { video1: RemoteVideo, video2: RemoteVideo -> video1.videoId!!.compareTo(video2.videoId!!) }
                         if (videos != null) {
-                            videos.sortedWith { video1: RemoteVideo, video2: RemoteVideo -> video1.videoId!!.compareTo(video2.videoId!!) }
-                            remoteScanVideo = DataState.Success(videos)
+                            remoteScanVideo = DataState.Success(data = videos)
                             onChangeState(remoteScanVideo)
                             GlobalScope.launch(Dispatchers.IO) {
                                 // Warm up thumbnails of the first videos and the video cache

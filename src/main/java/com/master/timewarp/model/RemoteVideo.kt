@@ -22,7 +22,7 @@ data class RemoteVideo(
      * Strips "ID", "id" or "Id" and parses the rest. For example, "ID42" gives 42, and a
      * non-numeric remainder gives null.
      */
-    fun getVideoId(): Int? {
+    val videoId: Int? get() {
         return importId.replace("ID", "").replace("id", "").replace("Id", "").toIntOrNull()
     }
 

@@ -4,7 +4,7 @@ package com.master.timewarp.utils
  * The private constructor keeps these three the only states; Failure and Loading always carry null
  * data.
  */
-sealed class DataState<T> private constructor(val message: String?, val data: T?) {
+sealed class DataState<out T> private constructor(val message: String?, val data: T?) {
 
     class Success<T>(message: String? = null, data: T? = null) : DataState<T>(message, data)
     class Failure(message: String? = null, val error: Throwable? = null) : DataState<Nothing>(message, null)

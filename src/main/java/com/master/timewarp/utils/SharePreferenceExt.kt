@@ -253,7 +253,11 @@ object SharePreferenceExt {
       }
     }
 
+  fun getFrameSelected() = frameSelected
+  fun setFrameSelected(value: DataFile?) { frameSelected = value }
+
   @JvmStatic
+  @get:JvmName("frameSelectedValue") @set:JvmName("frameSelectedValue")
   var frameSelected: DataFile?
     get() {
       val json = ProxPreferences.preferences.getString("frame_selected", "")!!
@@ -269,7 +273,11 @@ object SharePreferenceExt {
       }
     }
 
+  fun getFrameDownload() = frameDownload
+  fun setFrameDownload(value: List<DataFile>) { frameDownload = value }
+
   @JvmStatic
+  @get:JvmName("frameDownloadValue") @set:JvmName("frameDownloadValue")
   var frameDownload: List<DataFile>
     get() {
       val json = ProxPreferences.preferences.getString("frame_download", "") as String

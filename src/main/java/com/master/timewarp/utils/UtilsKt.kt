@@ -21,6 +21,11 @@ fun Any.logd(tag: String) {
     Log.d(tag, this.toString())
 }
 
+@JvmName("logdMessage")
+fun logd(message: Any?) {
+    Log.d(TAG, message.toString())
+}
+
 inline fun <T> mutableLiveDataOf(value: T? = null): MutableLiveData<T> {
     return if (value == null) {
         MutableLiveData()
