@@ -1,7 +1,8 @@
 // Stands in for the app's content server (sounds, emoji packs, frames, emoji talk data, trending videos),
 // which cannot be had. It answers the paths of com.master.timewarp.api.ApiService on loopback:
 // GET /P answers the JSON of P.json under its folder (stubs/server: api/ and file-api/), with "{base}" set
-// to this server's address and its leading '#' lines dropped, or else the file P itself (files/, wcdata/).
+// to this server's address and its leading '#' lines dropped, or else the file P itself (files/, wcdata/:
+// placeholders made for it: one-shape PNGs, 1.5 s tones, 1 s single-colour videos).
 // Start: java -cp target/classes server.ContentServer [port [folder]]   (defaults 8765, stubs/server)
 package server;
 
