@@ -4,7 +4,11 @@ import android.app.Application
 import android.content.res.Configuration
 import com.google.firebase.FirebaseApp
 import com.master.timewarp.ads.PurchaseHelper
+import com.master.timewarp.cache.ExoDataSourceManager
+import com.master.timewarp.database.FrameRepository
 import com.master.timewarp.database.RoomDatabase
+import com.master.timewarp.database.SoundRepository
+import com.master.timewarp.downloader.FetchManager
 import com.master.timewarp.remoteconfig.manager.RemoteConfigManager
 import com.master.timewarp.utils.ProxPreferences
 import com.master.timewarp.utils.SharePrefUtil
@@ -23,6 +27,10 @@ class TimeWarpApplication : Application() {
         SharePreferenceExt.openAppCount += 1
         RemoteConfigManager.init()
         PurchaseHelper.init()
+        FetchManager.init(this)
+        SoundRepository.init(this)
+        FrameRepository.init(this)
+        ExoDataSourceManager.init(this)
     }
 
     /** The language chosen on the language screen, applied to the app's resources. */
