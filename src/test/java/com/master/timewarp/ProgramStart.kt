@@ -1,5 +1,6 @@
 package com.master.timewarp
 
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,7 +10,7 @@ import java.io.File
 
 /**
  * The program's start (build/run.sh), not a test: the Application from the manifest, then the
- * launcher activity, then the steps given in the system property "steps" (separated by spaces):
+ * launcher activity, with the stand-in content server on loopback, then the steps given in the system property "steps" (separated by spaces):
  * wait:MS, click:ID_NAME[#N], text:ID_NAME=TEXT, back, launch, deny. After each step it prints the
  * screen and saves it as target/screens/NN-step.png.
  */
@@ -17,6 +18,9 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class ProgramStart {
+    @get:Rule
+    val server = ContentServerRule()
+
     @Test
     fun run() {
         val driver = AppDriver()
