@@ -185,6 +185,10 @@ def genDir = new File(aaptDir, 'gen'); genDir.deleteDir(); genDir.mkdirs()
 def symDir = new File(aaptDir, 'symbols'); symDir.deleteDir(); symDir.mkdirs()
 def cmd = [project.properties['aapt.executable'] ?: 'aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '--no-version-vectors', '-M', manifest.path, '-S', appRes.path]
+// the ads library com.brinedor.proxads keeps its resources in src/proxads/res (R class: step 4)
+def proxadsDir = new File(base, 'src/proxads')
+def proxadsRes = new File(proxadsDir, 'res')
+if (proxadsRes.isDirectory()) cmd += ['-S', proxadsRes.path]
 resDirs.each { cmd += ['-S', it.path] }
 def assets = new File(base, 'src/main/assets')
 if (assets.isDirectory()) cmd += ['-A', assets.path]
@@ -214,14 +218,7 @@ project.addCompileSourceRoot(genDir.path)
 def libRDir = new File(target, 'generated-sources/library-r'); libRDir.deleteDir(); libRDir.mkdirs()
 def donePackages = [appPackage] as Set
 int missing = 0
-aars.each { e ->
-    def rtxt = new File(e.dir, 'R.txt')
-    def mf = new File(e.dir, 'AndroidManifest.xml')
-    if (!rtxt.exists() || rtxt.length() == 0 || !mf.exists()) return
-    def pm = mf.text =~ /package="([^"]+)"/
-    if (!pm.find()) return
-    def pkg = pm.group(1)
-    if (!donePackages.add(pkg)) return
+def writeLibraryR = { String pkg, List<String> rLines ->
     def classes = new TreeMap<String, StringBuilder>()
     def sb = { t -> classes.computeIfAbsent(t) { new StringBuilder() } }
     String curStyleable = null
@@ -243,7 +240,7 @@ aars.each { e ->
         resolved.eachWithIndex { r, i -> sb('styleable') << "    public static final int ${r[0]} = $i;\n" }
         curStyleable = null; children = []
     }
-    rtxt.eachLine { l ->
+    rLines.each { l ->
         def arr = l =~ /^int\[\] styleable (\w+) \{(.*)\}$/
         if (arr.find()) {
             flush()
@@ -267,6 +264,44 @@ aars.each { e ->
         classes.each { t, body -> w << "  public static final class $t {\n    private $t() {}\n" << body << "  }\n" }
         w << "}\n"
     }
+}
+aars.each { e ->
+    def rtxt = new File(e.dir, 'R.txt')
+    def mf = new File(e.dir, 'AndroidManifest.xml')
+    if (!rtxt.exists() || rtxt.length() == 0 || !mf.exists()) return
+    def pm = mf.text =~ /package="([^"]+)"/
+    if (!pm.find()) return
+    def pkg = pm.group(1)
+    if (!donePackages.add(pkg)) return
+    writeLibraryR(pkg, rtxt.readLines())
+}
+// com.brinedor.proxads: like an AAR's R.txt, its R lists its own resources (read off src/proxads/res)
+// and those of the libraries it is built with (every AAR's, styleables left out)
+def proxadsManifest = new File(proxadsDir, 'AndroidManifest.xml')
+if (proxadsManifest.exists()) {
+    def seen = [] as Set
+    def rLines = []
+    def add = { String t, String n -> if (seen.add("$t/$n")) rLines << "int $t ${n.replace('.', '_')} 0x0".toString() }
+    proxadsRes.eachDir { d ->
+        def type = d.name.split('-')[0]
+        d.eachFile { f ->
+            def text = f.name.endsWith('.xml') ? f.getText('UTF-8') : ''
+            if (type == 'values') {
+                (text =~ /<(string|color|dimen|bool|integer|item)\b([^>]*)>/).each { all, tag, attrs ->
+                    def n = attrs =~ /name="([^"]+)"/
+                    def t = tag == 'item' ? (attrs =~ /type="(\w+)"/).with { it.find() ? it.group(1) : null } : tag
+                    if (n.find() && t) add(t, n.group(1))
+                }
+            } else add(type, f.name.replaceFirst(/\..*$/, ''))
+            (text =~ /@\+id\/(\w+)/).each { all, n -> add('id', n) }
+        }
+    }
+    aars.each { e ->
+        def rtxt = new File(e.dir, 'R.txt')
+        if (rtxt.exists()) rtxt.eachLine { l -> def m = l =~ /^int (\w+) (\w+) /; if (m.find() && m.group(1) != 'styleable') add(m.group(1), m.group(2)) }
+    }
+    def pkg = (proxadsManifest.text =~ /package="([^"]+)"/)[0][1]
+    if (donePackages.add(pkg)) writeLibraryR(pkg, rLines)
 }
 project.addCompileSourceRoot(libRDir.path)
 // stand-ins for outside code that the registry does not serve (see README): compiled with the app

@@ -153,7 +153,7 @@ class AdmobFullScreenNativeAds(
             iconView = findViewById(R.id.ad_app_icon)
             // The rating id is looked up by name. getIdentifier returns 0 when the layout defines
             // no such id.
-            storeView = findViewById(com.photobooth.faceemoji.emojichallengeapp.R.id.ad_advertiser)
+            storeView = findViewById(R.id.ad_advertiser)
             starRatingView = findViewById(
                 resources.getIdentifier(
                     "ad_rating",

@@ -173,7 +173,7 @@ fun showNativeAds(
     if (shouldShowAds && NetworkUtil.hasConnect()) {
         container.removeAllViews()
         // Declared before the load call so the callback can refer to the result of that same call.
-        var nativeAds: NativeAds? = null
+        var nativeAds: NativeAds<*>? = null
         nativeAds = AdsUtils.loadNativeAds(
             activity as AppCompatActivity,
             container,
@@ -334,6 +334,28 @@ fun showCollapsibleBannerAds(
         container.visibility = View.GONE
     }
 }
+
+// The same calls with the activity as receiver, the form several screens use.
+@JvmName("showRewardAdsOn")
+fun Activity.showRewardAds(position: String, onClose: () -> Unit, onCloseWithoutReward: () -> Unit, onError: (String) -> Unit = {}) =
+    showRewardAds(this, position, onClose, onCloseWithoutReward, onError)
+
+@JvmName("showRewardInterAdsOn")
+fun Activity.showRewardInterAds(position: String, timeOut: Long, onClose: () -> Unit, onCloseWithoutReward: () -> Unit, onError: (String) -> Unit = {}) =
+    showRewardInterAds(this, position, timeOut, onClose, onCloseWithoutReward, onError)
+
+@JvmName("showRewardInterAdsWithDialogOn")
+fun Activity.showRewardInterAdsWithDialog(position: String, timeOut: Long, onClose: () -> Unit, onCloseWithoutReward: () -> Unit, onError: (String) -> Unit = {}) =
+    showRewardInterAdsWithDialog(this, position, timeOut, onClose, onCloseWithoutReward, onError)
+
+@JvmName("showNativeAdsOn")
+fun Activity.showNativeAds(container: FrameLayout, position: String) = showNativeAds(this, container, position)
+
+@JvmName("showInterAdsOn")
+fun Activity.showInterAds(position: String, onClose: () -> Unit) = showInterAds(this, position, onClose)
+
+@JvmName("showCollapsibleBannerAdsOn")
+fun Activity.showCollapsibleBannerAds(container: FrameLayout, position: String) = showCollapsibleBannerAds(this, container, position)
 
 /**
  * Get device id

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.master.timewarp.utils.dp
-import com.photobooth.faceemoji.emojichallengeapp.R
+import com.master.timewarp.R
 import com.brinedor.proxads.adsv3.ProxAds
 import com.brinedor.proxads.adsv3.admob.openads.AdmobOpenAppManager
 import com.brinedor.proxads.adsv3.base.BannerAds

@@ -43,7 +43,7 @@ object NativeFullscreenManager {
             container.removeAllViews()
             ads.showAds(container)
             // Not loaded yet: show the shimmer and show the ad once loading succeeds
-            if (adsStateMap[position] in listOf(STATE.SHOWED, STATE.SHOWING, STATE.LOADED_SUCCESS).not()) {
+            if ((adsStateMap[position] in listOf(STATE.SHOWED, STATE.SHOWING, STATE.LOADED_SUCCESS)).not()) {
                 container.removeAllViews()
                 ads.enableShimmer()
                 if (adsStateMap[position] == STATE.LOADED_FAIL) {

@@ -1,5 +1,8 @@
 package com.master.timewarp.ads
 
+import com.brinedor.proxads.ads.cache.ProxAdsCache
+import com.master.timewarp.TimeWarpApplication
+
 /**
  * Each value is the key string for one ad position. Renaming a constant changes nothing at
  * runtime; editing a string changes the key.
@@ -33,4 +36,15 @@ object ProxAdsConfigPosition {
     const val ID_Collapsible_Gallery = "ID_Collapsible_Gallery"
     const val ID_Collapsible_Sounds = "ID_Collapsible_Sounds"
     const val ID_Collap_Banner_Splash = "ID_Collap_Banner_Splash"
+}
+
+/**
+ * The ad unit id of the position that a constant of ProxAdsConfigPosition is named after (found by
+ * reflection: a name that is no constant there throws NoSuchFieldException), or null when the
+ * app's ads config has none for it.
+ */
+@Throws(IllegalAccessException::class, NoSuchFieldException::class)
+fun getIdAdsByPosition(position: String): String? {
+    val key = ProxAdsConfigPosition::class.java.getField(position).get(null) as String
+    return ProxAdsCache.instance.getAdsId(TimeWarpApplication.instance, key)
 }

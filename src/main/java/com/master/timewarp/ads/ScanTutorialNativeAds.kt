@@ -117,9 +117,9 @@ object ScanTutorialNativeAds : CoroutineScope {
                 this
             )
             inflate.findViewById<View>(com.master.timewarp.R.id.ad_headline)?.setBackgroundResource(
-                com.photobooth.faceemoji.emojichallengeapp.R.color.lightTransparent)
+                com.master.timewarp.R.color.lightTransparent)
             inflate.findViewById<View>(com.master.timewarp.R.id.ad_body)?.setBackgroundResource(
-                com.photobooth.faceemoji.emojichallengeapp.R.color.lightTransparent)
+                com.master.timewarp.R.color.lightTransparent)
             setShimmer(shimmer)
             startShimmer()
         }

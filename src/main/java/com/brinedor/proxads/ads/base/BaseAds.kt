@@ -21,14 +21,17 @@ abstract class BaseAds<T> protected constructor(protected var activity: Activity
     private var autoReloadAfterShowSuccess = true
     private var autoReload = true
 
-    var isLoading: Boolean = false
+    @get:JvmName("getLoading") var isLoading: Boolean = false
         private set
-    var isShowing: Boolean = false
+    @get:JvmName("getShowing") var isShowing: Boolean = false
         private set
 
 
-    val isAvailable: Boolean
+    @get:JvmName("getAvailable") val isAvailable: Boolean
         get() = ads != null
+    fun isLoading() = isLoading
+    fun isShowing() = isShowing
+    fun isAvailable() = isAvailable
 
     fun setCurrentActivity(activity: Activity) {
         this.activity = activity

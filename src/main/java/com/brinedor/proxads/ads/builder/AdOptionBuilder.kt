@@ -7,7 +7,7 @@ interface AdOptionBuilder {
     /**
      * The default stores nothing and returns this so calls can chain.
      */
-    fun addRequestPlugin(plugin: (AdRequest.Builder) -> Unit): AdOptionBuilder {
+    fun addRequestPlugin(plugin: AdRequest.Builder.() -> Unit): AdOptionBuilder {
         return this
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdLoader
 
 open class AdmobNativeLoadBuilder : DefaultAdRequestBuilder() {
 
-    private val listLoadBuilderPlugin: MutableList<(AdLoader.Builder) -> Unit> = mutableListOf()
+    private val listLoadBuilderPlugin: MutableList<AdLoader.Builder.() -> Unit> = mutableListOf()
 
     /**
      * Applies every load plugin to the given builder in the order they were added.
@@ -13,7 +13,7 @@ open class AdmobNativeLoadBuilder : DefaultAdRequestBuilder() {
         listLoadBuilderPlugin.forEach { it.invoke(loadBuilder) }
     }
 
-    fun addLoadPlugin(plugin: (AdLoader.Builder) -> Unit): AdmobNativeLoadBuilder {
+    fun addLoadPlugin(plugin: AdLoader.Builder.() -> Unit): AdmobNativeLoadBuilder {
         listLoadBuilderPlugin.add(plugin)
         return this
     }

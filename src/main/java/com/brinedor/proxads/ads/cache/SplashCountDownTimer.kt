@@ -18,7 +18,7 @@ class SplashCountDownTimer(private val tagAds: String, private val proxAdsCache:
     override fun onTick(millisUntilFinished: Long) {
         // For admob or max the first tick, fired as the timer starts, shows at once; other types
         // wait the full second for onFinish.
-        if (ProxAds.getInstance().isAdsType() == "admob" || ProxAds.getInstance().isAdsType() == "max") {
+        if (ProxAds.getInstance().isAdsType == "admob" || ProxAds.getInstance().isAdsType == "max") {
             Log.d("proxadscache", "$tagAds onTick: $millisUntilFinished")
             // Cancelling stops onFinish from calling showSplashAds a second time.
             cancel()

@@ -36,6 +36,10 @@ class MaxNativeAds(
     val preventClick: PreventClick?
 ) : NativeAds<MaxNativeAdView?>(activity, container, layoutAdId, adsId) {
 
+    /** ProxAds' form: the tag also stands for the placement in the logged events. */
+    constructor(activity: Activity, container: FrameLayout?, layoutAdId: Int, adsId: String, tagAds: String) :
+            this(activity, container, layoutAdId, adsId, false, tagAds, tagAds, null)
+
     private var layoutAd: View? = null
 
     override fun loadAds() {

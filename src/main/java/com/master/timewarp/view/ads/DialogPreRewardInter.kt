@@ -33,7 +33,7 @@ class DialogPreRewardInter(
         binding.btRemoveLogo.text = getString(R.string.watermark_removing_in_, countStart)
         // Counts down on screen, then shows the reward ad (or dismisses once resumed)
         countDownJob = StopWatch().launch(
-            onTick = {
+            onIntervalCallback = {
                 withContext(Dispatchers.Main) {
                     binding.btRemoveLogo.text = getString(R.string.watermark_removing_in_, countStart)
                     // Shows the value before decrementing, so the first tick shows 3 again
@@ -41,7 +41,7 @@ class DialogPreRewardInter(
                     countStart--
                 }
             },
-            onFinish = {
+            onFinishCallback = {
                 if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     lifecycleScope.launch {
                         requireActivity().showRewardInterAds(
@@ -63,7 +63,7 @@ class DialogPreRewardInter(
                     }
                 }
             },
-            duration = 4000, interval = 1000
+            totalTime = 4000, intervalTime = 1000
         )
         // Watches the host activity so that pausing it closes the dialog.
         requireActivity().lifecycle.addObserver(this)

@@ -128,7 +128,7 @@ class NativeFullscreenFragment : BaseFragment<FragmentNativeFullscreenBinding>()
             // With a root given, inflate attaches the layout to the shimmer and returns the
             // shimmer itself, so the background below is set on the shimmer.
             val adView = requireActivity().layoutInflater.inflate(R.layout.layout_ads_fullscreen, it)
-            adView.setBackgroundResource(com.photobooth.faceemoji.emojichallengeapp.R.drawable.bg_ads)
+            adView.setBackgroundResource(R.drawable.bg_ads)
 
             // Each lookup has its own try, so a view missing from the layout skips only that
             // view's placeholder styling.
@@ -136,40 +136,40 @@ class NativeFullscreenFragment : BaseFragment<FragmentNativeFullscreenBinding>()
                 val adIcon = adView.findViewById<TextView>(R.id.ic_ad)
                 // Text is blanked so only the grey block shows while the shimmer runs.
                 adIcon.text = ""
-                adIcon.setBackgroundResource(com.photobooth.faceemoji.emojichallengeapp.R.color.lightTransparent)
+                adIcon.setBackgroundResource(R.color.lightTransparent)
             }catch (e: Exception){}
 
             try {
                 val adTitle = adView.findViewById<TextView>(R.id.ad_headline)
                 adTitle.text = ""
-                adTitle.setBackgroundResource(com.photobooth.faceemoji.emojichallengeapp.R.color.lightTransparent)
+                adTitle.setBackgroundResource(R.color.lightTransparent)
             }catch (e: Exception){}
 
             try {
                 val adDes = adView.findViewById<TextView>(R.id.ad_body)
                 adDes.text = ""
-                adDes.setBackgroundResource(com.photobooth.faceemoji.emojichallengeapp.R.color.lightTransparent)
+                adDes.setBackgroundResource(R.color.lightTransparent)
             }catch (e: Exception){}
 
             try {
                 val adAppIcon = adView.findViewById<ImageView>(R.id.ad_app_icon)
-                adAppIcon.setBackgroundResource(com.photobooth.faceemoji.emojichallengeapp.R.color.lightTransparent)
+                adAppIcon.setBackgroundResource(R.color.lightTransparent)
             }catch (e: Exception){}
 
             try {
                 val adMedia = adView.findViewById<FrameLayout>(R.id.ad_media)
-                adMedia.setBackgroundResource(com.photobooth.faceemoji.emojichallengeapp.R.color.lightTransparent)
+                adMedia.setBackgroundResource(R.color.lightTransparent)
             }catch (e:java.lang.Exception){}
 
             try {
                 val mediaLayout = adView.findViewById<FrameLayout>(R.id.ad_options_view)
-                mediaLayout.setBackgroundResource(com.photobooth.faceemoji.emojichallengeapp.R.color.lightTransparent)
+                mediaLayout.setBackgroundResource(R.color.lightTransparent)
             }catch (e: Exception){
             }
 
             try {
                 val button = adView.findViewById<Button>(R.id.ad_call_to_action)
-                button.setBackgroundResource(com.photobooth.faceemoji.emojichallengeapp.R.color.lightTransparent)
+                button.setBackgroundResource(R.color.lightTransparent)
                 // The tint is cleared so the transparent background is drawn as set, not
                 // recoloured by the button's tint.
                 button.backgroundTintList = null

@@ -1,1 +1,0 @@
-package com.brinedor.proxads.ads.builder

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which the registry does not serve:
+// why the ad inspector could not open.
+package com.google.android.gms.ads;
+
+public final class AdInspectorError extends AdError {
+    public AdInspectorError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
