@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.master.timewarp.databinding.ActivityCameraGpuBindingImpl;
+import com.master.timewarp.databinding.ActivityCameraXactivityBindingImpl;
 import com.master.timewarp.databinding.ActivityChooseLevelBindingImpl;
 import com.master.timewarp.databinding.ActivityDummyFeatureBindingImpl;
 import com.master.timewarp.databinding.ActivityMainBindingImpl;
@@ -46,6 +47,7 @@ import com.master.timewarp.databinding.FragmentChooseFilterBindingImpl;
 import com.master.timewarp.databinding.FragmentChooseFilterLiteBindingImpl;
 import com.master.timewarp.databinding.FragmentChooseFrameBindingImpl;
 import com.master.timewarp.databinding.FragmentChooseLanguageBindingImpl;
+import com.master.timewarp.databinding.FragmentChooseLevelBindingImpl;
 import com.master.timewarp.databinding.FragmentChooseSoundBindingImpl;
 import com.master.timewarp.databinding.FragmentDetailFilterBindingImpl;
 import com.master.timewarp.databinding.FragmentDiscardResultBindingImpl;
@@ -87,6 +89,7 @@ import com.master.timewarp.databinding.LayoutOverlayCircleEmojiBindingImpl;
 import com.master.timewarp.databinding.LayoutOverlayEmojiTalkBindingImpl;
 import com.master.timewarp.databinding.LayoutPremiumSliderBackgroundBindingImpl;
 import com.master.timewarp.databinding.LayoutPreviewEmojiAfterFilterBindingImpl;
+import com.master.timewarp.databinding.LayoutTestEmojiFilterBindingImpl;
 import com.master.timewarp.databinding.NativeAdsViewholderBindingImpl;
 import com.master.timewarp.databinding.RewardInterstitialAdsDialogFragmentBindingImpl;
 import com.master.timewarp.databinding.WaitingDialogBindingImpl;
@@ -105,7 +108,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids run from 1 to 82 with no gaps, one per layout. They start at 1 because 0 is the miss
+   * Local ids run from 1 to 85 with no gaps, one per layout. They start at 1 because 0 is the miss
    * value of INTERNAL_LAYOUT_ID_LOOKUP. They are used only inside this class, as switch labels.
    */
   private static final int LAYOUT_ACTIVITYCAMERAGPU = 1;
@@ -270,18 +273,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REWARDINTERSTITIALADSDIALOGFRAGMENT = 81;
 
-  /**
-   * 82 is the highest local id and also the number of layouts. The capacities of
-   * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys both use this count.
-   */
   private static final int LAYOUT_WAITINGDIALOG = 82;
 
   /**
-   * Keyed by the R.layout value, with the local id as the value. SparseIntArray keeps its keys
-   * sorted and finds them by binary search, so each lookup takes about 7 comparisons for 82 keys.
-   * Capacity 82 pre-sizes its arrays for all entries below.
+   * The three layouts from 83 on came after the alphabetical run: the camera-x screen, the level
+   * screen and the emoji filter test screen.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(82);
+  private static final int LAYOUT_ACTIVITYCAMERAXACTIVITY = 83;
+
+  private static final int LAYOUT_FRAGMENTCHOOSELEVEL = 84;
+
+  /**
+   * 85 is the highest local id and also the number of layouts. The capacities of
+   * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys both use this count.
+   */
+  private static final int LAYOUT_LAYOUTTESTEMOJIFILTER = 85;
+
+  /**
+   * Keyed by the R.layout value, with the local id as the value. SparseIntArray keeps its keys
+   * sorted and finds them by binary search, so each lookup takes about 7 comparisons for 85 keys.
+   * Capacity 85 pre-sizes its arrays for all entries below.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(85);
 
   static {
     // This table is written only in this static block and only read afterwards. Class
@@ -369,9 +382,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_preview_emoji_after_filter, LAYOUT_LAYOUTPREVIEWEMOJIAFTERFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.native_ads_viewholder, LAYOUT_NATIVEADSVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_interstitial_ads_dialog_fragment, LAYOUT_REWARDINTERSTITIALADSDIALOGFRAGMENT);
-    // The last row, giving local id 82. A layout added after it needs the next id, 83, and both
-    // capacities raised to match.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.waiting_dialog, LAYOUT_WAITINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera_xactivity, LAYOUT_ACTIVITYCAMERAXACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_level, LAYOUT_FRAGMENTCHOOSELEVEL);
+    // The last row, giving local id 85. A layout added after it needs the next id, 86, and both
+    // capacities raised to match.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_test_emoji_filter, LAYOUT_LAYOUTTESTEMOJIFILTER);
   }
 
   @Override
@@ -392,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every local id from 1 to 82 has its own case, and each case either returns or throws.
+      // Every local id from 1 to 85 has its own case, and each case either returns or throws.
       // There is no default, so the null after the switch is reached only if a table row has no
       // matching case.
       switch(localizedLayoutId) {
@@ -893,6 +909,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for waiting_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCAMERAXACTIVITY: {
+          if ("layout/activity_camera_xactivity_0".equals(tag)) {
+            return new ActivityCameraXactivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_camera_xactivity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHOOSELEVEL: {
+          if ("layout/fragment_choose_level_0".equals(tag)) {
+            return new FragmentChooseLevelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_choose_level is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTESTEMOJIFILTER: {
+          if ("layout/layout_test_emoji_filter_0".equals(tag)) {
+            return new LayoutTestEmojiFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_test_emoji_filter is invalid. Received: " + tag);
+        }
       }
     }
     // Null is returned only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. A layout in
@@ -989,15 +1023,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * A nested holder class, like InnerBrLookup. Its 82 entries are built only on the first
+   * A nested holder class, like InnerBrLookup. Its 85 entries are built only on the first
    * getLayoutId call that gets past the null check, not when getDataBinder is first used.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * With the default load factor of 0.75, an initial capacity of 82 rounds up to a table of 128
-     * slots with a resize threshold of 96. All 82 entries fit without a resize.
+     * With the default load factor of 0.75, an initial capacity of 85 rounds up to a table of 128
+     * slots with a resize threshold of 96. All 85 entries fit without a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(82);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
 
     static {
       // Each key here must be the same string the matching getDataBinder case compares against. If
@@ -1084,9 +1118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_preview_emoji_after_filter_0", R.layout.layout_preview_emoji_after_filter);
       sKeys.put("layout/native_ads_viewholder_0", R.layout.native_ads_viewholder);
       sKeys.put("layout/reward_interstitial_ads_dialog_fragment_0", R.layout.reward_interstitial_ads_dialog_fragment);
-      // This is entry 82, the last, matching LAYOUT_WAITINGDIALOG = 82 and the capacity of 82 used
-      // for both tables.
       sKeys.put("layout/waiting_dialog_0", R.layout.waiting_dialog);
+      sKeys.put("layout/activity_camera_xactivity_0", R.layout.activity_camera_xactivity);
+      sKeys.put("layout/fragment_choose_level_0", R.layout.fragment_choose_level);
+      // This is entry 85, the last, matching LAYOUT_LAYOUTTESTEMOJIFILTER = 85 and the capacity of
+      // 85 used for both tables.
+      sKeys.put("layout/layout_test_emoji_filter_0", R.layout.layout_test_emoji_filter);
     }
   }
 }

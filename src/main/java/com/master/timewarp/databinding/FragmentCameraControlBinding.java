@@ -149,6 +149,9 @@ public abstract class FragmentCameraControlBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   @NonNull
+  public final FrameLayout scanTypeContainer;
+
+  @NonNull
   public final ImageView shine;
 
   @NonNull
@@ -159,6 +162,9 @@ public abstract class FragmentCameraControlBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvChangeEmoji;
+
+  @NonNull
+  public final TextView tvClickForMoreScan;
 
   @NonNull
   public final TextView tvDelayTime;
@@ -174,6 +180,9 @@ public abstract class FragmentCameraControlBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvMusic;
+
+  @NonNull
+  public final TextView tvProcessing;
 
   @NonNull
   public final TextView tvTimer;
@@ -205,9 +214,10 @@ public abstract class FragmentCameraControlBinding extends ViewDataBinding {
       ImageView ivBlingBling, ImageView ivBlur, ImageView ivEmojiCycleLabel, ImageView ivMark,
       ImageView ivWordEmojiLabel, Group loadingArea, LottieAnimationView lottieAnimationView,
       Group mark, Group panelControlGroup, LinearLayoutCompat popDelay, ConstraintLayout root,
-      ImageView shine, TextView text, ConstraintLayout toolbar, TextView tvChangeEmoji,
-      TextView tvDelayTime, TextView tvEmojiCycleLabel, TextView tvFrame, TextView tvFreeScanCount,
-      TextView tvMusic, TextView tvTimer, TextView tvWordEmojiLabel, View view) {
+      FrameLayout scanTypeContainer, ImageView shine, TextView text, ConstraintLayout toolbar,
+      TextView tvChangeEmoji, TextView tvClickForMoreScan, TextView tvDelayTime,
+      TextView tvEmojiCycleLabel, TextView tvFrame, TextView tvFreeScanCount, TextView tvMusic,
+      TextView tvProcessing, TextView tvTimer, TextView tvWordEmojiLabel, View view) {
     // _localFieldCount tells the base class how many observed fields it must track listeners for.
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomUi = bottomUi;
@@ -245,15 +255,18 @@ public abstract class FragmentCameraControlBinding extends ViewDataBinding {
     this.panelControlGroup = panelControlGroup;
     this.popDelay = popDelay;
     this.root = root;
+    this.scanTypeContainer = scanTypeContainer;
     this.shine = shine;
     this.text = text;
     this.toolbar = toolbar;
     this.tvChangeEmoji = tvChangeEmoji;
+    this.tvClickForMoreScan = tvClickForMoreScan;
     this.tvDelayTime = tvDelayTime;
     this.tvEmojiCycleLabel = tvEmojiCycleLabel;
     this.tvFrame = tvFrame;
     this.tvFreeScanCount = tvFreeScanCount;
     this.tvMusic = tvMusic;
+    this.tvProcessing = tvProcessing;
     this.tvTimer = tvTimer;
     this.tvWordEmojiLabel = tvWordEmojiLabel;
     this.view = view;

@@ -70,12 +70,15 @@ public class FragmentCameraControlBindingImpl extends FragmentCameraControlBindi
         sViewsWithIds.put(R.id.shine, 44);
         sViewsWithIds.put(R.id.iv_mark, 45);
         sViewsWithIds.put(R.id.choose_emoji_pack_container, 46);
+        sViewsWithIds.put(R.id.scan_type_container, 47);
+        sViewsWithIds.put(R.id.tv_click_for_more_scan, 48);
+        sViewsWithIds.put(R.id.tv_processing, 49);
     }
 
     public FragmentCameraControlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 47 slots are the 46 views with IDs plus the root in slot 0. A smaller count would make
+        // 50 slots are the 49 views with IDs plus the root in slot 0. A smaller count would make
         // the higher indices read past the end of the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private FragmentCameraControlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass parameter order. Many neighbours
@@ -118,15 +121,18 @@ public class FragmentCameraControlBindingImpl extends FragmentCameraControlBindi
             , (androidx.constraintlayout.widget.Group) bindings[19]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[47]
             , (android.widget.ImageView) bindings[44]
             , (android.widget.TextView) bindings[43]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[48]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[49]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[39]
             , (android.view.View) bindings[14]

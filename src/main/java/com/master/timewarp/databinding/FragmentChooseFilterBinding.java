@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.master.timewarp.R;
@@ -36,7 +38,13 @@ public abstract class FragmentChooseFilterBinding extends ViewDataBinding {
   public final MaterialCardView btFunWord;
 
   @NonNull
+  public final TextView tvFilterName;
+
+  @NonNull
   public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final ViewPager2 vg2ChooseFilter;
 
   /**
    * Parameters are positional, and two pairs share a type. adContainer and bannerAdContainer are
@@ -45,14 +53,17 @@ public abstract class FragmentChooseFilterBinding extends ViewDataBinding {
    */
   protected FragmentChooseFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adContainer, FrameLayout bannerAdContainer, AppCompatImageView btBack,
-      MaterialCardView btFunCycle, MaterialCardView btFunWord, AppCompatTextView tvTitle) {
+      MaterialCardView btFunCycle, MaterialCardView btFunWord, TextView tvFilterName,
+      AppCompatTextView tvTitle, ViewPager2 vg2ChooseFilter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.bannerAdContainer = bannerAdContainer;
     this.btBack = btBack;
     this.btFunCycle = btFunCycle;
     this.btFunWord = btFunWord;
+    this.tvFilterName = tvFilterName;
     this.tvTitle = tvTitle;
+    this.vg2ChooseFilter = vg2ChooseFilter;
   }
 
   /**

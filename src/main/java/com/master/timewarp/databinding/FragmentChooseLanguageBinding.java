@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.master.timewarp.R;
+import com.master.timewarp.view.onboarding.LanguageChoiceItemView;
 
 /**
  * Typed holder for the views of fragment_choose_language. Each final field is a view found by its
@@ -25,6 +26,33 @@ public abstract class FragmentChooseLanguageBinding extends ViewDataBinding {
   @NonNull
   public final TextView btDone;
 
+  /**
+   * The flag choices of the older onboarding language screen; hidden on the current one.
+   */
+  @NonNull
+  public final LanguageChoiceItemView chooseCountryBrazil;
+
+  @NonNull
+  public final LanguageChoiceItemView chooseCountryEnglish;
+
+  @NonNull
+  public final LanguageChoiceItemView chooseCountryHindi;
+
+  @NonNull
+  public final LanguageChoiceItemView chooseCountryIndonesian;
+
+  @NonNull
+  public final LanguageChoiceItemView chooseCountryRomanian;
+
+  @NonNull
+  public final LanguageChoiceItemView chooseCountrySpanish;
+
+  @NonNull
+  public final LanguageChoiceItemView chooseCountryTurkish;
+
+  @NonNull
+  public final LanguageChoiceItemView chooseCountryVietnamese;
+
   @NonNull
   public final RecyclerView rvLanguage;
 
@@ -32,10 +60,22 @@ public abstract class FragmentChooseLanguageBinding extends ViewDataBinding {
   public final TextView textView7;
 
   protected FragmentChooseLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adContainer, TextView btDone, RecyclerView rvLanguage, TextView textView7) {
+      FrameLayout adContainer, TextView btDone, LanguageChoiceItemView chooseCountryBrazil,
+      LanguageChoiceItemView chooseCountryEnglish, LanguageChoiceItemView chooseCountryHindi,
+      LanguageChoiceItemView chooseCountryIndonesian, LanguageChoiceItemView chooseCountryRomanian,
+      LanguageChoiceItemView chooseCountrySpanish, LanguageChoiceItemView chooseCountryTurkish,
+      LanguageChoiceItemView chooseCountryVietnamese, RecyclerView rvLanguage, TextView textView7) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.btDone = btDone;
+    this.chooseCountryBrazil = chooseCountryBrazil;
+    this.chooseCountryEnglish = chooseCountryEnglish;
+    this.chooseCountryHindi = chooseCountryHindi;
+    this.chooseCountryIndonesian = chooseCountryIndonesian;
+    this.chooseCountryRomanian = chooseCountryRomanian;
+    this.chooseCountrySpanish = chooseCountrySpanish;
+    this.chooseCountryTurkish = chooseCountryTurkish;
+    this.chooseCountryVietnamese = chooseCountryVietnamese;
     this.rvLanguage = rvLanguage;
     this.textView7 = textView7;
   }

@@ -1,0 +1,90 @@
+package com.master.timewarp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.master.timewarp.R;
+
+/**
+ * Concrete binding for dialog_free_to_use_sound.
+ * The layout declares no variables, so a rebind only clears the dirty flag.
+ */
+public class DialogFreeToUseSoundBindingImpl extends DialogFreeToUseSoundBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bt_close, 1);
+        sViewsWithIds.put(R.id.tv_title_discard, 2);
+        sViewsWithIds.put(R.id.tv_content_discard, 3);
+        sViewsWithIds.put(R.id.bt_watch_ads, 4);
+        sViewsWithIds.put(R.id.bt_upgrade, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public DialogFreeToUseSoundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 slots: the root at 0 and one per view with an id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private DialogFreeToUseSoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
+            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
