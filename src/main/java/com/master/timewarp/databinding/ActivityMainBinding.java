@@ -19,15 +19,19 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout bannerAds;
     @NonNull
-    public final androidx.fragment.app.FragmentContainerView fragmentContainer;
+    public final android.widget.FrameLayout fragmentContainer;
+    @NonNull
+    public final androidx.fragment.app.FragmentContainerView homeFragment;
 
     protected ActivityMainBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull android.widget.FrameLayout bannerAds
-        , @NonNull androidx.fragment.app.FragmentContainerView fragmentContainer
+        , @NonNull android.widget.FrameLayout fragmentContainer
+        , @NonNull androidx.fragment.app.FragmentContainerView homeFragment
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerAds = bannerAds;
         this.fragmentContainer = fragmentContainer;
+        this.homeFragment = homeFragment;
     }
 
     @NonNull
