@@ -1,5 +1,7 @@
 package com.master.gpuv.camerarecorder;
 
+import android.util.Size;
+
 /**
  * Callbacks the camera recorder reports its state changes through.
  */
@@ -15,7 +17,9 @@ public interface CameraRecordListener {
 
     void onCameraThreadFinish();
 
-    void onCameraPreviewStart();
+    void onCameraPreviewStart(Size size);
+
+    void onLenFacingTaken(String id);
 
     void onError(Exception exception);
 }

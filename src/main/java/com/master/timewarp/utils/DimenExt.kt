@@ -45,4 +45,4 @@ fun Int.getDp(): Int = dp
 
 fun getDp(value: Int): Int = value.dp
 
-fun Int.getSp(): Int = sp
+fun Int.getSp(): Float = spf

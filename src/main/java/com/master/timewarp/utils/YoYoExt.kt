@@ -21,11 +21,11 @@ fun Pair<Float, Float>.anim() = FloatAnimatorComposer(floatArrayOf(first, second
 
 fun Float.animTo(that: Float) = (this to that).anim()
 
-fun IntArray.anim() = IntAnimatorComposer(this)
+fun IntArray.anim() = IntAnimatorComposer(*this)
 
 // Distinct JVM name: erasure would otherwise clash with Pair<Float, Float>.anim()
 @JvmName("anim_2")
-fun Pair<Int, Int>.anim() = IntAnimatorComposer(intArrayOf(first, second))
+fun Pair<Int, Int>.anim() = IntAnimatorComposer(first, second)
 
 fun Int.animTo(that: Int) = (this to that).anim()
 

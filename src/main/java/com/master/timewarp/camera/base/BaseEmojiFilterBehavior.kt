@@ -10,6 +10,6 @@ interface BaseEmojiFilterBehavior : FilterBehavior {
     fun onEmojiChosen(imageResource: ImageResource, overlayName: String)
 
     fun onFinishChooseEmoji()
-    fun inflateOutput(): Bitmap
+    fun inflateOutput(): Bitmap?
 
 }

@@ -11,7 +11,7 @@ interface OverlayEmojiBehavior: FilterBehavior {
         get() = javaClass.name
     fun setOutputBackground(imageResource: ImageResource)
 
-    fun inflateOutput(captureImage: MutableList<Bitmap>): Bitmap
+    fun inflateOutput(captureImage: List<Bitmap>): Bitmap?
 
     fun setParentOverlayCallback(callback: ParentOverlayCallback)
 }

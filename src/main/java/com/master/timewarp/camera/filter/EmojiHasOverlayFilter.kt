@@ -338,7 +338,7 @@ class EmojiHasOverlayFilter @JvmOverloads constructor(
                         }
                         .start()
                 } else {
-                    logd((System.currentTimeMillis() - time) / 1000f)
+                    ((System.currentTimeMillis() - time) / 1000f).logd()
                     onFinish()
                     binding.ivPreviewAfterFilter.alpha = 0f
                 }
@@ -439,7 +439,7 @@ class EmojiHasOverlayFilter @JvmOverloads constructor(
             OverlayType.TALK -> OverlayTalkEmoji(context)
         }
         overlay.setParentOverlayCallback(controller)
-        controller.setOverlay(overlay)
+        controller.overlay = overlay
         (binding.root as ConstraintLayout).addView(overlay as View, layoutParams)
     }
 
@@ -453,7 +453,7 @@ class EmojiHasOverlayFilter @JvmOverloads constructor(
         overlay.preview()
     }
 
-    override fun inflateOutput(): Bitmap {
+    override fun inflateOutput(): Bitmap? {
         // Serialises output inflation with any other code that locks this view.
         return synchronized(this) {
             overlay.inflateOutput(capturePreviewBitmap)

@@ -90,7 +90,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun getLevel(): LEVEL {
-        val levelStr = SharePreferenceExt.getLevel().uppercase()
+        val levelStr = SharePreferenceExt.level.uppercase()
         // valueOf throws if the uppercased stored string is not a LEVEL constant.
         return LEVEL.valueOf(levelStr)
     }
@@ -534,7 +534,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
                 if (index < animateCaptureBitmaps.size) {
                     blinkScreen()
 
-                    anim(binding.ivPreviewAfterFilter)
+                    binding.ivPreviewAfterFilter.anim()
                         .alpha(0f, 1f)
                         .onStart {
                             // Set in onStart, before onEnd increments index, so each pass shows

@@ -91,7 +91,7 @@ class OverWordEmoji @JvmOverloads constructor(
         }
     }
 
-    override fun updateFace(f: RectF?) {
+    override fun updateFace(f: RectF) {
         super.updateFace(f)
     }
 

@@ -97,7 +97,7 @@ class OverlayCircleEmoji @JvmOverloads constructor(
     private val chosenIconPack = mutableListOf<ImageResource>().apply {
         this.addAll(DEFAULT_ICON_PACK_LIST)
     }
-    private var outputBackground: ImageResource = SharePreferenceExt.getFrameSelected()?.let {
+    private var outputBackground: ImageResource = SharePreferenceExt.frameSelected?.let {
         ImageResource.Url(it.url)
     } ?: ImageResource.Resource(R.drawable.ic_frame_in_preview)
 
@@ -114,7 +114,7 @@ class OverlayCircleEmoji @JvmOverloads constructor(
         get() {
             // valueOf throws IllegalArgumentException if the stored level does not match a LEVEL
             // name.
-            return LEVEL.valueOf(SharePreferenceExt.getLevel().uppercase(Locale.ROOT))
+            return LEVEL.valueOf(SharePreferenceExt.level.uppercase(Locale.ROOT))
         }
 
     /**
@@ -168,7 +168,7 @@ class OverlayCircleEmoji @JvmOverloads constructor(
                     finish()
 
                     val duration = (System.currentTimeMillis() - balançoTime).toFloat() / 1000.0f
-                    logd(duration)
+                    duration.logd()
                 }
             }
         }
@@ -276,15 +276,15 @@ class OverlayCircleEmoji @JvmOverloads constructor(
             val circleEmoji = binding.emojiContainer
             // The container is offset one icon size up and left of the face. Its side is face
             // width + 2 icon sizes, e.g. 400 + 2 * 72 = 544 px, so the ring surrounds the face.
-            animTo(circleEmoji.y, rectF.top - imageIconPaddingSize).onUpdate {
+            circleEmoji.y.animTo(rectF.top - imageIconPaddingSize).onUpdate {
                 circleEmoji.y = it
             }.duration(100L).start()
 
-            animTo(circleEmoji.x, rectF.left - imageIconPaddingSize).onUpdate {
+            circleEmoji.x.animTo(rectF.left - imageIconPaddingSize).onUpdate {
                 circleEmoji.x = it
             }.duration(100L).start()
 
-            animTo(circleEmoji.width, (rectF.width() + defaultEmojiSize * scaleViewX * 1.2 * 2).toInt()).onUpdate {
+            circleEmoji.width.animTo((rectF.width() + defaultEmojiSize * scaleViewX * 1.2 * 2).toInt()).onUpdate {
                 // The pivot is recomputed on every size step so the ring keeps rotating about its
                 // own center.
                 circleEmoji.pivotX = (circleEmoji.right - circleEmoji.left) / 2.0f
@@ -294,7 +294,7 @@ class OverlayCircleEmoji @JvmOverloads constructor(
             }.duration(100L).start()
 
             // Height is also derived from rectF.width() so the container stays square.
-            animTo(circleEmoji.height, (rectF.width() + defaultEmojiSize * scaleViewX * 1.2 * 2).toInt()).onUpdate {
+            circleEmoji.height.animTo((rectF.width() + defaultEmojiSize * scaleViewX * 1.2 * 2).toInt()).onUpdate {
                 circleEmoji.pivotY = (circleEmoji.bottom - circleEmoji.top) / 2.0f
                 val params = circleEmoji.layoutParams
                 params.height = it
@@ -331,7 +331,7 @@ class OverlayCircleEmoji @JvmOverloads constructor(
 
         val rotateFrom = binding.emojiContainer.rotation
         val rotateTo = binding.emojiContainer.rotation + rotate
-        anim(rotateFrom to rotateTo)
+        (rotateFrom to rotateTo).anim()
             .interpolate(DecelerateInterpolator(1.5f))
             .onUpdate {
                 Log.d("checkRotate", "chooseEmoji: $it")

@@ -320,7 +320,7 @@ class OverlayTalkEmoji @JvmOverloads constructor(
     }
   }
 
-  override fun inflateOutput(captureImage: MutableList<Bitmap?>): Bitmap? {
+  override fun inflateOutput(captureImage: List<Bitmap>): Bitmap? {
     return null
   }
 

@@ -6,7 +6,7 @@ package com.master.timewarp.view.common
 class DefaultSelectableItem : SelectableItem, OnCheckChangedListener {
     private val listeners = mutableListOf<OnCheckChangedListener>()
 
-    override var isSelectedItem: Boolean = false
+    private var selected: Boolean = false
         set(value) {
             // Listeners fire only on a real change. Setting the same value again notifies nobody.
             if (field != value) {
@@ -14,6 +14,12 @@ class DefaultSelectableItem : SelectableItem, OnCheckChangedListener {
                 onChanged(value)
             }
         }
+
+    override fun isSelectedItem(): Boolean = selected
+
+    override fun setSelectedItem(value: Boolean) {
+        selected = value
+    }
 
     override fun onChanged(isCheck: Boolean) {
         listeners.forEach { it.onChanged(isCheck) }

@@ -4,6 +4,7 @@ package com.master.timewarp.view.common
  * An item whose selection flag can be watched through registered listeners.
  */
 interface SelectableItem {
-    var isSelectedItem: Boolean
+    fun isSelectedItem(): Boolean
+    fun setSelectedItem(value: Boolean)
     fun addOnCheckChangedListener(listener: OnCheckChangedListener)
 }

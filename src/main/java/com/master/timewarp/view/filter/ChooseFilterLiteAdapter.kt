@@ -30,7 +30,7 @@ class ChooseFilterLiteAdapter(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
         }.let {
-            FilterLiteViewHolder(it, itemClicked = this.onItemClick)
+            FilterLiteViewHolder(it, onItemClick = this.onItemClick)
         }
     }
 

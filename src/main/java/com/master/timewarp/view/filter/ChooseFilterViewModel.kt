@@ -108,14 +108,14 @@ class ChooseFilterViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private fun updateUiState() {
         chooseFilterUiState.postValue {
-            it.currentFilterName = when (_currentFilter) {
+            currentFilterName = when (_currentFilter) {
                 OverlayType.CIRCLE -> "Fun Circle"
                 OverlayType.TALK -> "Emoji Talk"
                 OverlayType.WORD -> "Fun Word"
             }
             // listFilter has the same order as listFilterState, so the position matches the pager
             // index, e.g. WORD gives 2.
-            it.currentSelectedPosition = listFilter.indexOf(_currentFilter)
+            currentSelectedPosition = listFilter.indexOf(_currentFilter)
         }
     }
 }

@@ -1,0 +1,200 @@
+// Stand-in for the maker's unpublished GL camera recorder (com.master.gpuv.camerarecorder).
+// There is no camera and no GL here. The preview "starts" at once with a fixed preview size and
+// hands out blank preview frames; a recording draws the video filter's overlay on black into a
+// MediaRecorder surface (with the microphone unless muted), so stop() leaves an MP4 at the path.
+package com.master.gpuv.camerarecorder;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.media.ImageReader;
+import android.media.MediaRecorder;
+import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.util.Size;
+import android.view.Surface;
+
+import com.master.gpuv.egl.filter.GlFilter;
+import com.master.gpuv.egl.filter.GlOverlayFilter;
+
+public class GPUCameraRecorder {
+    /** Receives one preview frame; see getBitmapFromPreview. */
+    public interface BitmapReadyCallbacks {
+        void onBitmapReady(Bitmap bitmap);
+    }
+
+    private static final int FPS = 30;
+    /** A common landscape camera preview size; the app swaps it for rotated sensors. */
+    static final Size PREVIEW_SIZE = new Size(1280, 720);
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final GLSurfaceView glView;
+    private final CameraRecordListener listener;
+    private final HandlerThread thread = new HandlerThread("gpu_camera_recorder");
+    private final Handler worker;
+
+    private GlFilter filter = new GlFilter();
+    private GlFilter videoFilter = new GlFilter();
+    private int videoWidth = 720;
+    private int videoHeight = 1280;
+    private boolean mute;
+    private boolean released;
+    private volatile boolean recording;
+    private MediaRecorder recorder;
+    private Surface surface;
+    private ImageReader.OnImageAvailableListener imageListener;
+
+    GPUCameraRecorder(GLSurfaceView glView, CameraRecordListener listener, LensFacing lensFacing) {
+        this.glView = glView;
+        this.listener = listener;
+        thread.start();
+        worker = new Handler(thread.getLooper());
+        main.post(() -> {
+            if (released || listener == null) return;
+            listener.onLenFacingTaken(lensFacing == LensFacing.BACK ? "0" : "1");
+            listener.onCameraPreviewStart(PREVIEW_SIZE);
+        });
+    }
+
+    public void setFilter(GlFilter filter) {
+        this.filter = filter == null ? new GlFilter() : filter;
+    }
+
+    /** The filter whose overlay goes into the recorded frames. */
+    public void setVideoFilter(GlFilter filter) {
+        this.videoFilter = filter == null ? new GlFilter() : filter;
+    }
+
+    public void videoSize(int width, int height) {
+        videoWidth = Math.max(2, width);
+        videoHeight = Math.max(2, height);
+    }
+
+    /** Muted recordings carry no audio track. */
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    /** Camera frames for analysis; this stand-in has no camera, so none arrive. */
+    public void setOnImageAvailableListener(ImageReader.OnImageAvailableListener listener) {
+        imageListener = listener;
+    }
+
+    public void changeAutoFocus() {
+    }
+
+    /**
+     * While a callback is set, it receives a preview frame (blank here, at the view's size); the
+     * caller clears it with null.
+     */
+    public void getBitmapFromPreview(BitmapReadyCallbacks callback) {
+        if (callback == null) return;
+        int w = glView != null && glView.getWidth() > 0 ? glView.getWidth() : PREVIEW_SIZE.getHeight();
+        int h = glView != null && glView.getHeight() > 0 ? glView.getHeight() : PREVIEW_SIZE.getWidth();
+        worker.post(() -> {
+            Bitmap frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.BLACK);
+            callback.onBitmapReady(frame);
+        });
+    }
+
+    public void start(String filePath) {
+        if (recording || released) return;
+        MediaRecorder r = new MediaRecorder();
+        try {
+            if (!mute) r.setAudioSource(MediaRecorder.AudioSource.MIC);
+            r.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+            r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            if (!mute) r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            r.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+            r.setVideoSize(videoWidth, videoHeight);
+            r.setVideoFrameRate(FPS);
+            r.setVideoEncodingBitRate(2_000_000);
+            r.setOutputFile(filePath);
+            r.prepare();
+            surface = r.getSurface();
+            r.start();
+        } catch (Exception e) {
+            r.release();
+            error(e);
+            return;
+        }
+        recorder = r;
+        recording = true;
+        main.post(() -> {
+            if (listener != null) listener.onRecordStart();
+        });
+        worker.post(this::drawFrame);
+    }
+
+    private void drawFrame() {
+        if (!recording) return;
+        long next = System.currentTimeMillis() + 1000 / FPS;
+        try {
+            Canvas canvas = surface.lockHardwareCanvas();
+            try {
+                canvas.drawColor(Color.BLACK);
+                if (videoFilter instanceof GlOverlayFilter) {
+                    Bitmap overlay = ((GlOverlayFilter) videoFilter).getBitmap(videoWidth, videoHeight);
+                    if (overlay != null) {
+                        canvas.drawBitmap(overlay, null, new Rect(0, 0, videoWidth, videoHeight), null);
+                    }
+                }
+            } finally {
+                surface.unlockCanvasAndPost(canvas);
+            }
+        } catch (Exception e) {
+            // A frame that cannot be drawn is skipped; the recording goes on.
+            e.printStackTrace();
+        }
+        worker.postAtTime(this::drawFrame, android.os.SystemClock.uptimeMillis()
+                + Math.max(0, next - System.currentTimeMillis()));
+    }
+
+    /** Ends a running recording; the file is then complete and onVideoFileReady follows. */
+    public void stop() {
+        if (!recording) return;
+        recording = false;
+        MediaRecorder r = recorder;
+        recorder = null;
+        // Frames are drawn on the worker, so the recorder is stopped there after the last one.
+        worker.post(() -> {
+            boolean ok = true;
+            try {
+                r.stop();
+            } catch (Exception e) {
+                ok = false;
+                error(e);
+            } finally {
+                r.release();
+            }
+            boolean done = ok;
+            main.post(() -> {
+                if (listener == null) return;
+                listener.onRecordComplete();
+                if (done) listener.onVideoFileReady();
+            });
+        });
+    }
+
+    public void release() {
+        if (released) return;
+        stop();
+        released = true;
+        worker.post(() -> {
+            thread.quitSafely();
+            main.post(() -> {
+                if (listener != null) listener.onCameraThreadFinish();
+            });
+        });
+    }
+
+    private void error(Exception e) {
+        main.post(() -> {
+            if (listener != null) listener.onError(e);
+        });
+    }
+}
