@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
  * addObserver in that order.
  */
 abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
-    protected lateinit var binding: VB
+    lateinit var binding: VB
 
     protected abstract fun getLayoutId(): Int
 

@@ -15,7 +15,7 @@ import com.master.timewarp.ads.showCollapsibleBannerAds
  * addObserver in that order once the view exists.
  */
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
-    protected lateinit var binding: VB
+    lateinit var binding: VB
 
     protected abstract fun getLayoutId(): Int
 

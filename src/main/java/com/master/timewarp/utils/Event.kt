@@ -15,8 +15,8 @@ class Event <out T>(val value:T){
         value
     }
 
-    fun getValueIfNotHandle(consumer: Any? = null, resultNotNull: T.() -> Unit) {
-        getValueIfNotHandle(consumer)?.apply(resultNotNull)
+    fun getValueIfNotHandle(consumer: Any? = null, resultNotNull: (T) -> Unit) {
+        getValueIfNotHandle(consumer)?.let(resultNotNull)
     }
 
 }

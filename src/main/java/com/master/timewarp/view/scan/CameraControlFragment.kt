@@ -42,7 +42,7 @@ import com.master.timewarp.view.premium.PremiumActivity
 import com.master.timewarp.view.preview.PreviewActivity
 import com.master.timewarp.view.scan.dialog.FullFreeScanFragment
 import com.master.timewarp.view.scan.sound.ChooseSoundActivity
-import com.master.timewarp.view.scan.state.FilterState
+import com.master.timewarp.camera.filter.FilterState
 import com.master.timewarp.viewmodel.LocalMediaItemViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -123,7 +123,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
          * The get-more-scans button appears only for users without a purchase, and only when
          * remote config turns on scan limiting.
          */
-        if (!PurchaseHelper.checkPurchased() && RemoteConfigManager.getCameraRemoteConfigParams().limitScan) {
+        if (!PurchaseHelper.checkPurchased() && RemoteConfigManager.cameraRemoteConfigParams.limitScan) {
             binding.btGetMoreFreeScan.visibility = View.VISIBLE
         } else {
             binding.btGetMoreFreeScan.visibility = View.GONE
@@ -273,15 +273,12 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
             if (gpuViewModel.isFullScanFreeCount()) {
                 FullFreeScanFragment().show(childFragmentManager, null)
             } else {
-                requireActivity().showRewardInterAdsWithDialog(
+                showRewardInterAdsWithDialog(
+                    requireActivity(),
                     "R_Camera",
                     4000,
                     {
-                        gpuViewModel.setFreeScan(
-                            count = 3,
-                            clickGetMoreScanText = binding.tvClickForMoreScan.text.toString(),
-                            normalScanText = binding.tvFreeScanCount.text.toString()
-                        )
+                        gpuViewModel.onGetFreeScan()
                     },
                     {})
             }
@@ -324,7 +321,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
 
     override fun addObserver() {
         super.addObserver()
-        localMediaItemViewModel.getMediaLocal().observe(viewLifecycleOwner) {
+        localMediaItemViewModel.mediaLocal.observe(viewLifecycleOwner) {
             // Feeds the local media list to the view model, which publishes lastMedia.
             gpuViewModel.onLocalMediaChanged(it)
         }
@@ -388,9 +385,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
                     binding.btTimeDelay.setVisibleOrInvisible(it.position == CameraSelector.LENS_FACING_BACK)
                     binding.btSwitchCam.isEnabled = true
                 }
-                state.showTrendingBottomSheet.getValueIfNotHandle(viewLifecycleOwner) { emojiSet ->
-                    ScanSettingActivity.showScreen(requireContext(), EmojiPackChooseTrendScreen::class.java, emojiSet)
-                }
+                state.showTrendingBottomSheet.getValueIfNotHandle(viewLifecycleOwner, TrendingReferHandler(this@CameraControlFragment))
             }
         }
         gpuViewModel.mark.observe(viewLifecycleOwner) {
@@ -509,7 +504,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
         binding.btTimeDelay.isEnabled = true
         binding.btChangeFrame.isEnabled = true
 
-        anim(0f, 1f)
+        (0f to 1f).anim()
             .duration(150)
             .repeat(0)
             .onUpdate { value ->
@@ -552,7 +547,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
         panelControlState = COLLAPSE
         binding.btTimeDelay.isEnabled = false
         binding.btChangeFrame.isEnabled = false
-        anim(1f, 0f)
+        (1f to 0f).anim()
             .duration(150)
             .repeat(0)
             .onUpdate { value ->

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus
 
 class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFactory {
     var cameraRecorder: GPUCameraRecorder? = null
-    private val gpuViewModel: GPUViewModel by viewModels()
+    internal val gpuViewModel: GPUViewModel by viewModels()
     private val emojiPackViewModel: EmojiPackViewModel by viewModels()
     private val chooseFilterViewModel: ChooseFilterViewModel by viewModels()
 
@@ -79,9 +79,9 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
     private var filterHeight = 0
 
     var rePreview = false
-    private var imageOutput: Bitmap? = null
-    private var filepath: String = ""
-    private var lensFacing = LensFacing.FRONT
+    internal var imageOutput: Bitmap? = null
+    internal var filepath: String = ""
+    internal var lensFacing = LensFacing.FRONT
     override fun getLayoutId() = R.layout.activity_camera_gpu
     private var currentCameraId = "1"
 
@@ -102,7 +102,7 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
      * This starts from the saved sound choice, and the soundSaved observer keeps it in sync with
      * exoPlayer.
      */
-    private var hasSound = SharePreferenceExt.getChosenSoundId().isNotEmpty()
+    internal var hasSound = SharePreferenceExt.chosenSoundId.isNotEmpty()
     override fun initView() {
         binding.previewFilter.setPreviewFactory(this)
         supportFragmentManager.beginTransaction().replace(
@@ -116,10 +116,10 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
         showCollapsibleBannerAds(this,binding.bannerAds, "C_Camera")
 
         // Open-app ads are switched off for this screen unless remote config allows them.
-        if (!RemoteConfigManager.getCameraRemoteConfigParams().showOpenAds) {
+        if (!RemoteConfigManager.cameraRemoteConfigParams.showOpenAds) {
             AdsUtils.registerDisableOpenAdsAt(this::class.java)
         }
-        SharePreferenceExt.getFrameSelected()?.let {
+        SharePreferenceExt.frameSelected?.let {
             binding.previewFilter.setFrameBackground(ImageResource.Url(it.url))
         }
         AdsUtils.loadRewardAds(this@GPUCameraActivity, "R_Camera")
@@ -131,14 +131,14 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
         onBackPressedDispatcher.addCallback(this) {
             // During a running filter, back cancels the run instead of leaving. It then releases
             // the camera and sets rePreview, so onCameraThreadFinish starts it again.
-            if (gpuViewModel.isRunningFilter) {
+            if (gpuViewModel.isRunningFilter()) {
                 binding.previewFilter.reset()
                 gpuViewModel.reset()
                 releaseCamera()
                 rePreview = true
             } else {
                 showInterAds(this@GPUCameraActivity, "I_Back",
-                    addActionInterAd(this@GPUCameraActivity))
+                    FinishActivityAction(this@GPUCameraActivity))
 
             }
         }
@@ -149,10 +149,10 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
         super.addObserver()
         gpuViewModel.cameraxUiState.observe(this) { state ->
             state?.filterInfo?.let { info ->
-                info.lensFacing.getValueIfNotHandle(this, addObserverLensFacing(this))
-                info.filterType.getValueIfNotHandle(this, addObserverFilterType(this))
+                info.lensFacing.getValueIfNotHandle(this, LensFacingObserver(this))
+                info.filterType.getValueIfNotHandle(this, OverlayTypeObserver(this))
             }
-            state.filterState.getValueIfNotHandle(this, addObserverFilterState(this))
+            state.filterState.getValueIfNotHandle(this, FilterStateObserver(this))
         }
         gpuViewModel.delayTime.observe(this) {
             if (it >= 0) {
@@ -166,16 +166,16 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
         }
         gpuViewModel.cameraControlEvent.observe(this) {
             it.showingNewLevel.getValueIfNotHandle(
-                this,addObserverShowingNewLevel(this)
+                this,ResetLevelObserver(this)
             )
             it.startFilter.getValueIfNotHandle(
-                this, addObserverStartFilter(this)
+                this, StartFilterObserver(this)
             )
             it.randomEmoji.getValueIfNotHandle(this,
-                addObserverRandomEmoji(this))
+                PreviewObserver(this))
         }
         gpuViewModel.cameraSideEffect.observe(this) { event ->
-            event?.getValueIfNotHandle(this, addObserverSideEffect(this))
+            event?.getValueIfNotHandle(this, SideEffectObserver(this))
         }
         emojiPackViewModel.currentEmojiPack.observe(this) { emojiPack ->
             emojiPack?.let {
@@ -200,7 +200,7 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
         lifecycleScope.launch(Dispatchers.Main) {
 
             if (cameraRecorder != null) {
-                binding.previewFilter.callback = startCaptureCallback(this@GPUCameraActivity)
+                binding.previewFilter.callback = GPUCameraActivityCaptureCallback(this@GPUCameraActivity)
 
 
                 // The directory is created on first use. The file name is made unique by the
@@ -340,7 +340,7 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
 
                 override fun onRecordStart() {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        recordStartAction(this@GPUCameraActivity)
+                        startRecordPreview(this@GPUCameraActivity)
                     }
                 }
 
@@ -377,7 +377,7 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
                     cameraRecorder?.setFilter(GlFilter())
                     cameraRecorder?.setVideoFilter(
                         GlOverlayFactoryFilter(
-                            onCameraPreviewStartOverlay(this@GPUCameraActivity)
+                            CanvasDrawHandler(this@GPUCameraActivity)
                         )
                     )
                     gpuViewModel.onCameraReady()
@@ -393,9 +393,9 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
                     Log.d("checkVideoReady", "onVideoFileReady: $imageOutput")
                     // A ready file is acted on only while a filter run is still active. A run
                     // cancelled with back is ignored.
-                    if (gpuViewModel.isRunningFilter) {
+                    if (gpuViewModel.isRunningFilter()) {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            onVideoFileReadyAction(this@GPUCameraActivity)
+                            onVideoFileReady(this, this@GPUCameraActivity)
                         }
                     }
                 }

@@ -141,8 +141,8 @@ class GPUViewModel constructor(
         }
         if (outOfFreeScan) {
             postValue(cameraControlEvent) {
-                it.setShowControl(eventOf(true))
-                it.setHideControl(eventOf(false))
+                it.showControl = eventOf(true)
+                it.hideControl = eventOf(false)
             }
             return
         }
@@ -157,14 +157,14 @@ class GPUViewModel constructor(
                 isFiltering = true
             }
             postValue(cameraxUiState) { state ->
-                state.setFilterState(eventOf(FilterState.START))
+                state.filterState = eventOf(FilterState.START)
             }
         }
     }
 
     fun stop(isForceStop: Boolean = false) {
         postValue(cameraxUiState) { state ->
-            state.setFilterState(eventOf(FilterState.FINISHING))
+            state.filterState = eventOf(FilterState.FINISHING)
         }
         isStarted = false
         // A forced stop skips the progress mark and video processing, so a later
@@ -182,7 +182,7 @@ class GPUViewModel constructor(
      */
     fun addWatermarkAndSound(videoPath: String, onFinish: (File) -> Unit) {
         postValue(cameraxUiState) { state ->
-            state.setFilterState(eventOf(FilterState.FINISHING))
+            state.filterState = eventOf(FilterState.FINISHING)
         }
         processVideoJob = viewModelScope.launch(Dispatchers.IO) {
             // A blank soundPath means no sound was picked, so the recording is passed on
@@ -191,7 +191,7 @@ class GPUViewModel constructor(
                 val outputFile: File = File.createTempFile(System.currentTimeMillis().toString(), ".mp4")
                 muxing(soundPath, videoPath, outputFile.absolutePath) { success ->
                     postValue(cameraxUiState) { state ->
-                        state.setFilterState(eventOf(FilterState.FINISHED))
+                        state.filterState = eventOf(FilterState.FINISHED)
                     }
                     mark.postValue(eventOf(-1))
 
@@ -210,7 +210,7 @@ class GPUViewModel constructor(
                 }
             } else {
                 postValue(cameraxUiState) { state ->
-                    state.setFilterState(eventOf(FilterState.FINISHED))
+                    state.filterState = eventOf(FilterState.FINISHED)
                 }
                 mark.postValue(eventOf(-1))
                 if (isProcessVideo) {
@@ -231,7 +231,7 @@ class GPUViewModel constructor(
 
     fun changeScanSpeed(newSpeed: Int) {
         postValue(cameraxUiState) {
-            it.filterInfo.setSpeed(eventOf(newSpeed))
+            it.filterInfo.speed = eventOf(newSpeed)
             SharePrefUtil.getInstance().setScanSpeed(newSpeed)
         }
     }
@@ -304,7 +304,7 @@ class GPUViewModel constructor(
         isRunDelayTime = false
         delayTime.postValue(-1)
         postValue(cameraxUiState) { state ->
-            state.setFilterState(eventOf(FilterState.FINISHED))
+            state.filterState = eventOf(FilterState.FINISHED)
         }
         mark.postValue(eventOf(-1))
         isProcessVideo = false
@@ -323,7 +323,7 @@ class GPUViewModel constructor(
 
     fun onHiddenBottomSheet() {
         postValue(cameraxUiState) {
-            it.setShowTrendingBottomSheet(eventOf(false))
+            it.showTrendingBottomSheet = eventOf(false)
         }
     }
 
@@ -362,32 +362,32 @@ class GPUViewModel constructor(
 
     fun requestStartFilter() {
         postValue(cameraControlEvent) {
-            it.setStartFilter(eventOf(true))
-            it.setHideControl(eventOf(true))
+            it.startFilter = eventOf(true)
+            it.hideControl = eventOf(true)
         }
     }
 
     fun requestRandomEmoji() {
         postValue(cameraControlEvent) {
-            it.setRandomEmoji(eventOf(true))
+            it.randomEmoji = eventOf(true)
         }
     }
 
     fun onCameraReady() {
         postValue(cameraxUiState) {
-            it.setCameraInfo(eventOf(CameraInfo.OPENED))
+            it.cameraInfo = eventOf(CameraInfo.OPENED)
         }
         postValue(cameraControlEvent) {
-            it.setShowControl(eventOf(true))
+            it.showControl = eventOf(true)
         }
     }
 
     fun onCameraClosed() {
         postValue(cameraxUiState) {
-            it.setCameraInfo(eventOf(CameraInfo.CLOSE))
+            it.cameraInfo = eventOf(CameraInfo.CLOSE)
         }
         postValue(cameraControlEvent) {
-            it.setHideControl(eventOf(true))
+            it.hideControl = eventOf(true)
         }
     }
 

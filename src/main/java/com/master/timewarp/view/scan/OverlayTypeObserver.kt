@@ -10,7 +10,7 @@ internal class OverlayTypeObserver(
 ) : (OverlayType) -> Unit {
 
     override fun invoke(t: OverlayType) {
-        activity.binding.previewFilter.type = t
+        activity.binding.previewFilter.setType(t)
     }
 
 }

@@ -12,10 +12,10 @@ internal class SideEffectObserver(
 
     override fun invoke(t: CameraSideEffect) {
         if (t is CameraSideEffect.OnEmojiPackSaved) {
-            activity.binding.previewFilter.emojiPack = t.pack
+            activity.binding.previewFilter.setEmojiPack(t.pack)
         } else if (t is CameraSideEffect.OnFrameSaved) {
             // The frame is always loaded by its URL.
-            activity.binding.previewFilter.frameBackground = ImageResource.Url(t.frame.url)
+            activity.binding.previewFilter.setFrameBackground(ImageResource.Url(t.frame.url))
         }
     }
 

@@ -24,7 +24,7 @@ class EmojiPackViewModel : ViewModel() {
     /**
      * Seeded from preferences so the stored pack is marked when the list first arrives.
      */
-    var currentEmojiPack = MutableLiveData<EmojiPack>(SharePreferenceExt.getSelectedEmojiPack())
+    var currentEmojiPack = MutableLiveData<EmojiPack>(SharePreferenceExt.selectedEmojiPack)
 
     init {
         // fetchEmojiPack does not suspend, so this only registers the observer. The list fills

@@ -27,7 +27,7 @@ class ChooseFrameViewModel : ViewModel() {
      * Declared before _frameStates because createDefaultFrameState reads it during that property's
      * initializer, so moving it later would mark no frame as selected at first.
      */
-    private var chosenFrame: DataFile? = SharePreferenceExt.getFrameSelected()
+    private var chosenFrame: DataFile? = SharePreferenceExt.frameSelected
 
     private val _frameStates: MutableLiveData<DataState<List<ChooseFrameAdapter.FrameState>>> =
         mutableLiveDataOf(DataState.Success(data = createDefaultFrameState()))
@@ -37,7 +37,7 @@ class ChooseFrameViewModel : ViewModel() {
     val chosenFrameState = MutableLiveData<ChooseFrameAdapter.FrameState?>()
 
     // True while the chosen frame differs from the one saved in preferences
-    val isFrameChosenChanged = MutableLiveData(eventOf(chosenFrame != SharePreferenceExt.getFrameSelected()))
+    val isFrameChosenChanged = MutableLiveData(eventOf(chosenFrame != SharePreferenceExt.frameSelected))
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
@@ -49,7 +49,7 @@ class ChooseFrameViewModel : ViewModel() {
 
                 // Runs whatever the repository outcome, so the saved frame is still shown after a
                 // failure.
-                val frame = SharePreferenceExt.getFrameSelected()
+                val frame = SharePreferenceExt.frameSelected
                 chosenFrameState.postValue(frame?.let { ChooseFrameAdapter.FrameState(frame, true) })
             }
         }
@@ -61,7 +61,7 @@ class ChooseFrameViewModel : ViewModel() {
 
         // Compares against the saved frame rather than the previous choice, so picking the saved
         // one again reports no change.
-        val isChanged = !(frameState.dataFile.id == SharePreferenceExt.getFrameSelected()?.id)
+        val isChanged = !(frameState.dataFile.id == SharePreferenceExt.frameSelected?.id)
 
         isFrameChosenChanged.postValue(eventOf(isChanged))
 
@@ -69,13 +69,13 @@ class ChooseFrameViewModel : ViewModel() {
     }
 
     fun resetChosenFrame() {
-        chosenFrame = SharePreferenceExt.getFrameSelected()
+        chosenFrame = SharePreferenceExt.frameSelected
         _frameStates.postValue(DataState.Success(data = createDefaultFrameState()))
         isFrameChosenChanged.postValue(eventOf(false))
     }
 
     fun saveFrameChosen() {
-        SharePreferenceExt.setFrameSelected(chosenFrame)
+        SharePreferenceExt.frameSelected = chosenFrame
 
         chosenFrame?.let {
             // Posted only when a frame exists, even though a null choice is still written to
@@ -87,7 +87,7 @@ class ChooseFrameViewModel : ViewModel() {
     }
 
     private fun createDefaultFrameState() =
-        SharePreferenceExt.getFrameDownload().map {
+        SharePreferenceExt.frameDownload.map {
             ChooseFrameAdapter.FrameState(
                 it,
                 chosenFrame != null && it.id == chosenFrame?.id

@@ -19,9 +19,12 @@ open class FilterInfo(
     var orient: Event<Orient> = eventOf( if (SharePrefUtil.getInstance().orient ==
         Orient.VERTICAL.orient)Orient.VERTICAL else Orient.HORIZONTAL),
     var premiumScanState: Event<PremiumScanState> = eventOf(PremiumScanState()),
-    var filterType: Event<OverlayType> = eventOf(SharePreferenceExt.getOverlayType())
+    var filterType: Event<OverlayType> = eventOf(SharePreferenceExt.overlayType)
 ) {
 
+    /** Photo capture: a scan gives an image rather than a video. */
+    val imageMode: Boolean
+        get() = captureMode.value == CaptureMode.PHOTO
 
     /***
      * @return true out of free scan
@@ -31,7 +34,7 @@ open class FilterInfo(
         val value = premiumScanState.value
         // Purchased users, or a disabled limitScan, never consume or run out of scans.
         if (!PurchaseHelper.checkPurchased()) {
-            if (RemoteConfigManager.getCameraRemoteConfigParams().limitScan) {
+            if (RemoteConfigManager.cameraRemoteConfigParams.limitScan) {
                 // At zero the count stays unchanged and outOfFreeScanEvent fires. Otherwise the
                 // in-memory and stored counts each drop by one.
                 if (value.scanCount <= 0) {
@@ -39,7 +42,7 @@ open class FilterInfo(
                     value.outOfFreeScanEvent = eventOf(true);
                 } else {
                     value.scanCount = value.scanCount - 1
-                    SharePreferenceExt.setScanCount(SharePreferenceExt.getScanCount() - 1)
+                    SharePreferenceExt.scanCount = SharePreferenceExt.scanCount - 1
                 }
             }
         }
@@ -65,15 +68,13 @@ open class FilterInfo(
         if (value.scanCount > 10) {
             value.scanCount = 10
         }
-        SharePreferenceExt.setScanCount(value.scanCount)
+        SharePreferenceExt.scanCount = value.scanCount
     }
 
     fun changeOverlayType(type: OverlayType) {
         if (type != filterType.value) {
-            // Any type other than the current one flips between WORD and CIRCLE; the passed type
-            // itself is not stored.
-            filterType = eventOf(if (filterType.value == OverlayType.WORD) OverlayType.CIRCLE else OverlayType.WORD)
-            SharePreferenceExt.setOverlayType(filterType.value)
+            filterType = eventOf(type)
+            SharePreferenceExt.overlayType = filterType.value
         }
     }
 

@@ -8,7 +8,7 @@ import com.master.timewarp.utils.SharePreferenceExt
  * scanCount starts from the stored count read at construction.
  */
 data class PremiumScanState(
-    var scanCount: Int = SharePreferenceExt.getScanCount(),
+    var scanCount: Int = SharePreferenceExt.scanCount,
     var outOfFreeScanEvent: Event<Boolean> = eventOf(false),
 
     )
