@@ -1,8 +1,7 @@
 package com.master.timewarp.view.scan
 
 /**
- * The kind of scan a trending video was made with: the time-warp SCAN or an EMOJI filter. It is
- * parcelled by name.
+ * The camera's effect: the time-warp scan or the emoji filters. Stored by name (RemoteVideo's parcel).
  */
 enum class FilterType {
     SCAN,
