@@ -1,6 +1,5 @@
 package com.master.timewarp.utils
 
-import android.graphics.Point
 import android.graphics.Rect
 import android.os.SystemClock
 import android.text.SpannableString
@@ -70,11 +69,11 @@ fun View.centerPivot() {
     pivotY = height / 2f
 }
 
-val View.screenLocation: Point
+val View.screenLocation: IntArray
     get() {
         val location = IntArray(2)
         getLocationOnScreen(location)
-        return Point(location[0], location[1])
+        return location
     }
 
 fun View.scale(value: Float) {

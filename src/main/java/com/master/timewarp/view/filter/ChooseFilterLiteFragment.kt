@@ -123,7 +123,7 @@ class ChooseFilterLiteFragment : BaseFragment<FragmentChooseFilterLiteBinding>()
 
     private fun startFilter() {
         logd("hello")
-        when (SharePreferenceExt.getOverlayType()) {
+        when (SharePreferenceExt.overlayType) {
             OverlayType.WORD -> logFirebaseEvent("Camera_Click_Scan_Type_Word")
             OverlayType.CIRCLE -> logFirebaseEvent("Camera_Click_Scan_Type_Circle")
             OverlayType.TALK -> logFirebaseEvent("Camera_Click_Scan_Type_Talk")

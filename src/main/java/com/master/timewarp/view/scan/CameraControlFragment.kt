@@ -341,7 +341,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
             state?.run {
                 this.filterInfo?.let { filterInfo ->
                     filterInfo.delayTime.getValueIfNotHandle(this@CameraControlFragment) { delayTime ->
-                        executeDelayTime(delayTime)
+                        executeDelayTime(delayTime.toInt())
                     }
                     val premiumScanState = filterInfo.premiumScanState.value
                     if (premiumScanState.scanCount == 10) {

@@ -140,7 +140,7 @@ class CameraViewActivity : BaseActivity<FragmentCameraViewBinding>(), FrameProce
 
 
 
-        showCollapsibleBannerAds(binding.bannerAds, "C_Camera")
+        showCollapsibleBannerAds(this, binding.bannerAds, "C_Camera")
         // The rate dialog shows only when the count is exactly 3. Incrementing right away moves
         // the count past 3, so this check no longer matches on later opens.
         if (SharePreferenceExt.clickCameraCount == 3L) {
@@ -246,10 +246,10 @@ class CameraViewActivity : BaseActivity<FragmentCameraViewBinding>(), FrameProce
                 if (this != null) {
                     exoPlayer.setMediaItem(MediaItem.fromUri(this.sound!!))
                     exoPlayer.prepare()
-                    cameraViewViewModel.setSoundPath(this.sound!!)
+                    cameraViewViewModel.soundPath = this.sound!!
                     hasSound = true
                 } else {
-                    cameraViewViewModel.setSoundPath("")
+                    cameraViewViewModel.soundPath = ""
                     exoPlayer.stop()
                     hasSound = false
                 }

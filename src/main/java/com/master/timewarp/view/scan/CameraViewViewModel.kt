@@ -137,14 +137,14 @@ class CameraViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
         if (isScan) return
         isRunDelayTime = true
-        view.setCallback {
+        view.callback = {
             stopFilter(true, it)
         }
 
         runDelayThread {
             isRunDelayTime = false
             isStarted = true
-            recorder = Recorder(view.context, onRecorderStart = {
+            recorder = Recorder(view.context, onStart = {
                 Log.d("recorder", "on recorder start")
                 cameraxUiState.postValue {
                     filterState = eventOf(FilterState.START)
@@ -295,7 +295,7 @@ class CameraViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 val list = mutableListOf<MediaItem>()
                 Log.d("checkmark", "mark: post value ")
                 bm?.apply {
-                    val imageItem = MediaItem(path = bm.toFile().absolutePath, type = 0)
+                    val imageItem = MediaItem(bm.toFile().absolutePath, 0)
                     list.add(imageItem)
                 }
                 recorder?.stopRecord {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a function as a LiveData observer.
  */
 internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so a new wrapper around the same function

@@ -539,7 +539,7 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
         //Image To bitmap:************************
 
         val data: ByteBuffer = imageToByteBuffer(image)
-        val rs: RenderScript = RenderScript.create(context)
+        val rs: RenderScript = RenderScript.create(this)
         val bitmap: Bitmap = Bitmap.createBitmap(
             image.width,
             image.height,

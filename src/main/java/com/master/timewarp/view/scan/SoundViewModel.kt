@@ -53,7 +53,7 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
                 // locked becomes the default; if there is none, the "dummy" id stays.
                 if (SharePreferenceExt.chosenSoundId.isEmpty() && hasRemoteSound) {
                     chosenSoundId =
-                        SharePreferenceExt.soundDownload.firstOrNull { !it.isDummy && !it.isLock }?.id ?: chosenSoundId
+                        SharePreferenceExt.soundDownload.firstOrNull { !it.isDummy() && !it.isLock() }?.id ?: chosenSoundId
                 }
                 // After this rebuild, allSound holds only the downloaded sounds.
                 allSound.clear()
@@ -122,7 +122,7 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
     fun clearChosenSound() {
 
         // This requires a dummy entry in allSound, or the !! below throws.
-        chosenSound = allSound.firstOrNull { it.isDummy }
+        chosenSound = allSound.firstOrNull { it.isDummy() }
         //Set dummy song id
         SharePreferenceExt.chosenSoundId = chosenSound!!.id
         EventBus.getDefault().post(CameraSideEffect.OnNewSoundSaved(chosenSound))
@@ -131,10 +131,10 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun unlockSound(sound: Sound) {
-        allSound.firstOrNull { it.id == sound.id }?.isLock = false
+        allSound.firstOrNull { it.id == sound.id }?.lock = false
         // Only non-local sounds are written back, so MediaStore entries never reach the download
         // preference.
-        SharePreferenceExt.soundDownload = allSound.filter { !it.isLocalSong }
+        SharePreferenceExt.soundDownload = allSound.filter { !it.isLocalSong() }
         // This looks the choice up again so that chosenSound points at the entry in allSound.
         chosenSound = allSound.firstOrNull { it.id == chosenSound!!.id }
         soundState.postValue(DataState.Success(data = soundDefault))
@@ -181,12 +181,12 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
                 // local sounds are never locked.
                 val name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)) ?: "Unknown"
                 val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))
-                val sound = Sound(path = path, name = name)
+                val sound = Sound(sound = path, name = name)
                 sound.localId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))
                 sound.id = sound.localId.toString()
                 sound.artistName =
                     cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ARTIST))
-                sound.isLock = false
+                sound.lock = false
                 localSound.add(sound)
             }
         }

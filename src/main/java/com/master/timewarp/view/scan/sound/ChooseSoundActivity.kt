@@ -71,7 +71,7 @@ class ChooseSoundActivity : BaseActivity<FragmentChooseSoundBinding>() {
             player.prepare()
             player.playWhenReady = true
         }
-        getBinding().btSaveChosenSound.increaseClickArea(10.dp)
+        binding.btSaveChosenSound.increaseClickArea(10.dp)
     }
 
     /**
@@ -121,23 +121,23 @@ class ChooseSoundActivity : BaseActivity<FragmentChooseSoundBinding>() {
         }, {
             showUnlockSoundDialog(it.sound)
         })
-        getBinding().rvSound.apply {
+        binding.rvSound.apply {
             layoutManager = WrapContentLinearLayoutManager(context)
             adapter = chooseSoundAdapter
         }
         // ads
-        showNativeAds(this, getBinding().nativeAds, "N_Sounds")
-        showCollapsibleBannerAds(this, getBinding().bannerAds, "C_Sounds")
+        showNativeAds(this, binding.nativeAds, "N_Sounds")
+        showCollapsibleBannerAds(this, binding.bannerAds, "C_Sounds")
         // Uses the same "R_Sound" placement that showUnlockSoundDialog later shows.
         AdsUtils.loadRewardAds(this, "R_Sound")
     }
 
     override fun addAction() {
-        getBinding().ivClose.setOnClickListenerWithScaleAnimation {
+        binding.ivClose.setOnClickListenerWithScaleAnimation {
             finish()
             logFirebaseEvent("Sound_Click_Back")
         }
-        getBinding().btSaveChosenSound.setOnClickListener {
+        binding.btSaveChosenSound.setOnClickListener {
             soundViewModel.saveChosenSound()
             logFirebaseEvent("Sound_Click_Save")
         }
@@ -171,7 +171,7 @@ class ChooseSoundActivity : BaseActivity<FragmentChooseSoundBinding>() {
                     // sortedBy puts false before true, so locked sounds come first; the sort is
                     // stable, so [A open, B locked, C open] becomes [B, A, C]. Any state other
                     // than Loading or Failure must carry non-null data.
-                    chooseSoundAdapter.submitList(it.data!!.sortedBy { sound -> !sound.sound.isLock })
+                    chooseSoundAdapter.submitList(it.data!!.sortedBy { sound -> !sound.sound.isLock() })
                 }
             }
         }
@@ -198,6 +198,8 @@ class ChooseSoundActivity : BaseActivity<FragmentChooseSoundBinding>() {
                     is ChooseSoundSideEffect.PauseTrack -> {
                         pauseTrack(it.track)
                     }
+
+                    else -> Unit
                 }
             }
 
@@ -244,16 +246,16 @@ class ChooseSoundActivity : BaseActivity<FragmentChooseSoundBinding>() {
                     ).show()
                 }
             )
-        }.showDialog(this)
+        }.show(supportFragmentManager, null)
     }
 
     /**
      * Hides the list and shows the message instead; used for both loading and failure.
      */
     private fun showError(msg: String) {
-        getBinding().rvSound.gone()
-        getBinding().tvErrorMsg.visible()
-        getBinding().tvErrorMsg.text = msg
+        binding.rvSound.gone()
+        binding.tvErrorMsg.visible()
+        binding.tvErrorMsg.text = msg
     }
 
     /**

@@ -72,7 +72,7 @@ class ChooseSoundAdapter(
             binding.tvArtist.isSelected = true
             binding.tvTrackName.text = soundState.sound.name
             // Dummy entries show the mute icon and no play or pause state.
-            if (soundState.sound.isDummy) {
+            if (soundState.sound.isDummy()) {
                 binding.tvTrackName.text = soundState.sound.name
                 binding.ivThumbTrack.context.getString(R.string.no_sound)
                 binding.ivThumbTrack.setImageResource(R.drawable.mute)
@@ -91,7 +91,7 @@ class ChooseSoundAdapter(
             // A chosen row is raised 6dp, and any other row sits flat.
             binding.root.cardElevation = (if (soundState.isChosen) 6 else 0).getDp.toFloat()
             Glide.with(itemView).load(soundState.sound.thumb).into(binding.ivThumbTrack)
-            binding.ivUnlockSound.visibility = if (soundState.sound.isLock) View.VISIBLE else View.GONE
+            binding.ivUnlockSound.visibility = if (soundState.sound.isLock()) View.VISIBLE else View.GONE
             // isChosen is set before the callback so the listener sees the row as chosen. Playback
             // then toggles on the current isPlaying.
             binding.root.setOnClickListener {
@@ -175,7 +175,7 @@ class ChooseSoundAdapter(
                     oldItem.isChosen == newItem.isChosen &&
                     oldItem.isPlaying == newItem.isPlaying &&
                     oldItem.isChosenForPreviewAudio == newItem.isChosenForPreviewAudio &&
-                    oldItem.sound.isLock == newItem.sound.isLock
+                    oldItem.sound.isLock() == newItem.sound.isLock()
             }
 
             // This always returns a non-null Bundle. Its only entry records whether the thumbnail

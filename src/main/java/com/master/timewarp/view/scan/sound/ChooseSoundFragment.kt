@@ -40,7 +40,7 @@ class ChooseSoundFragment : BaseFragment<FragmentChooseSoundBinding>() {
         currentSound = soundItemUiState.sound
         // currentSound is set before this check, so choosing a dummy item still stops the previous
         // track, but no player is built for it.
-        if (currentSound!!.isDummy) return
+        if (currentSound!!.isDummy()) return
 
         // The new player is only stored once it is fully set up
         val exoPlayer = ExoPlayer.Builder(requireContext()).build()

@@ -97,11 +97,11 @@ class CutSoundBottomSheetDialog : BottomSheetDialogFragment() {
         binding.tvSoundName.text = sound.name
         // A TextView runs marquee scrolling only while it is selected.
         binding.tvSoundName.isSelected = true
-        if (sound.isLocalSong){
+        if (sound.isLocalSong()){
             binding.tvSoundArtistName.text = sound.artistName
         }
 
-        if (sound.isLocalSong) {
+        if (sound.isLocalSong()) {
             // Builds the MediaStore audio URI from the id, e.g. localId 42 gives the external
             // audio URI ending in /42.
             val musicUri =
@@ -129,7 +129,7 @@ class CutSoundBottomSheetDialog : BottomSheetDialogFragment() {
                 }
                 // The duration is read again on every play or pause change, because it may not be
                 // known when the player is first prepared.
-                binding.tvSoundDuration.text = timePositionToString(exoPlayer.duration)
+                binding.tvSoundDuration.text = exoPlayer.duration.timePositionToString()
             }
         })
 
@@ -138,7 +138,7 @@ class CutSoundBottomSheetDialog : BottomSheetDialogFragment() {
                 exoPlayer,
                 lifecycleScope
             ) { currentPosition ->
-                binding.tvSoundCurrentPosition.text = timePositionToString(currentPosition)
+                binding.tvSoundCurrentPosition.text = currentPosition.timePositionToString()
                 // Converts position to a percentage, e.g. 30000 ms of 120000 ms gives 25.
                 binding.trackProgressIndicator.setProgress((currentPosition.toFloat() / exoPlayer.duration * 100).toInt())
             })

@@ -57,10 +57,10 @@ class ListSoundFragment : BaseFragment<FragmentListSoundBinding>() {
     override fun initView() {
         chooseSoundAdapter = ChooseSoundAdapter(
             context = requireContext(),
-            onPause = { soundViewModel.onPauseTrack(it) },
-            onPlaySound = { soundViewModel.onPlayTrack(it) },
-            onChosenSound = { soundViewModel.onChosenSound(it) },
-            onUnlockSound = { showUnlockSoundDialog(it.sound) })
+            onPauseTrack = { soundViewModel.onPauseTrack(it) },
+            onPlayTrack = { soundViewModel.onPlayTrack(it) },
+            onChosenTrack = { soundViewModel.onChosenSound(it) },
+            onUnlockTrack = { showUnlockSoundDialog(it.sound) })
         binding.rvSound.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = chooseSoundAdapter
@@ -92,9 +92,9 @@ class ListSoundFragment : BaseFragment<FragmentListSoundBinding>() {
                     // order.
                     val soundStatuses = event.data!!
                         .filter {
-                            if (showRemoteSound) !it.sound.isLocalSong else it.sound.isLocalSong
+                            if (showRemoteSound) !it.sound.isLocalSong() else it.sound.isLocalSong()
                         }
-                        .sortedBy { it.sound.isLock.not() }.toMutableList()
+                        .sortedBy { it.sound.isLock().not() }.toMutableList()
                     val chosenSoundStatus = soundStatuses.firstOrNull { it.isChosen }
                     // Captured once, so later emissions keep the same sound pinned even after the
                     // chosen sound changes. If the first emission is empty, it stays null and the
@@ -147,9 +147,10 @@ class ListSoundFragment : BaseFragment<FragmentListSoundBinding>() {
     }
 
     private fun showUnlockSoundDialog(sound: Sound) {
-        UnlockSoundDialog.newInstance(onClickAds = {
+        UnlockSoundDialog.newInstance(onWatchAds = {
             logFirebaseEvent("Sound_Click_WatchAds")
-            requireActivity().showRewardAds(
+            showRewardAds(
+                requireActivity(),
                 "R_Sound",
                 {
                     soundViewModel.unlockSound(sound)
@@ -161,7 +162,7 @@ class ListSoundFragment : BaseFragment<FragmentListSoundBinding>() {
                 }
             )
         })
-            .showDialog(requireActivity() as AppCompatActivity)
+            .show(childFragmentManager, null)
     }
 
     override fun addAction() {
