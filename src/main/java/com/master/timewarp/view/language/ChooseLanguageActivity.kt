@@ -22,7 +22,7 @@ class ChooseLanguageActivity : BaseActivity<FragmentChooseLanguageBinding>() {
         fun start(
             context: Context,
             isFromSplash: Boolean = false,
-            intentBuilder: (Intent) -> Unit = {},
+            intentBuilder: Intent.() -> Unit = {},
         ) {
             // intentBuilder runs after the splash flag is set, so it can add extras or overwrite
             // that flag.

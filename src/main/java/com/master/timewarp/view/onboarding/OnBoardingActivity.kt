@@ -6,11 +6,8 @@ import com.master.timewarp.databinding.ActivityOnBoardingBinding
 
 class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
     /**
-     * Both overrides are getters without backing fields, returning the same constant on every
-     * read.
+     * Both overrides return the same constant on every call.
      */
-    override val layoutId: Int
-        get() = R.layout.activity_on_boarding
-    override val isActivityFullscreen: Boolean
-        get() = true
+    override fun getLayoutId(): Int = R.layout.activity_on_boarding
+    override fun isActivityFullscreen(): Boolean = true
 }

@@ -38,8 +38,7 @@ class DiscardResultFragment :
         onDismiss.invoke()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_discard_result
+    override fun getLayoutId(): Int = R.layout.fragment_discard_result
 
     /**
      * Back closes the popup the same way an outside tap does.

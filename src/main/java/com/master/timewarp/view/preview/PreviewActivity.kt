@@ -63,8 +63,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
     override fun addAction() {
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_preview
+    override fun getLayoutId(): Int = R.layout.activity_preview
 
     companion object {
         /**
