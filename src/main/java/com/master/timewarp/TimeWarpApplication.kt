@@ -2,6 +2,9 @@ package com.master.timewarp
 
 import android.app.Application
 import android.content.res.Configuration
+import com.brinedor.ads.AdsUtils
+import com.brinedor.proxads.ads.ProxAds
+import com.brinedor.proxads.ads.type.AdsType
 import com.google.firebase.FirebaseApp
 import com.master.timewarp.ads.PurchaseHelper
 import com.master.timewarp.cache.ExoDataSourceManager
@@ -27,6 +30,8 @@ class TimeWarpApplication : Application() {
         SharePreferenceExt.openAppCount += 1
         RemoteConfigManager.init()
         PurchaseHelper.init()
+        ProxAds.getInstance().setAdsType(this, AdsType.ADMOB)
+        AdsUtils.init(this)
         FetchManager.init(this)
         SoundRepository.init(this)
         FrameRepository.init(this)

@@ -21,7 +21,7 @@ object AppOpenAdsManager : Application.ActivityLifecycleCallbacks {
     private const val BACKGROUND_DELAY_MS = 700L
 
     private var adsId: String? = null
-    private var registered = false
+    private var application: Application? = null
     private var adOtherClicked = false
     private val disabledActivities = mutableSetOf<Class<*>>()
     private var startedActivities = 0
@@ -33,8 +33,12 @@ object AppOpenAdsManager : Application.ActivityLifecycleCallbacks {
 
     fun init(application: Application, adsId: String) {
         this.adsId = adsId
-        if (!registered) {
-            registered = true
+        if (this.application !== application) {
+            this.application?.unregisterActivityLifecycleCallbacks(this)
+            this.application = application
+            startedActivities = 0
+            loadRequested = false
+            inBackground = false
             application.registerActivityLifecycleCallbacks(this)
         }
     }

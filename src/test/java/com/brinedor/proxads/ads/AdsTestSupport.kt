@@ -1,0 +1,42 @@
+package com.brinedor.proxads.ads
+
+import android.app.Dialog
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.brinedor.proxads.ads.callback.LoadAdsCallback
+import com.brinedor.proxads.ads.callback.ShowAdsCallback
+import com.brinedor.purchase.PurchaseUtils
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** A resumed screen to load and show ads on. */
+fun adsHost(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+fun idle(ms: Long = 0) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+}
+
+/** The ad placeholder that is showing, if any (the stand-in's full-screen dialog). */
+fun shownAd(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(android.R.id.closeButton) != null }
+
+/** Billing set to paid (test code only: the stand-in has no purchase). */
+fun setPurchased(paid: Boolean) {
+    PurchaseUtils::class.java.getDeclaredField("removeAds").apply { isAccessible = true }.setBoolean(PurchaseUtils, paid)
+}
+
+/** Records the callbacks, in order. */
+class Events {
+    val list = mutableListOf<String>()
+    val load = object : LoadAdsCallback() {
+        override fun onLoadSuccess() { list += "loaded" }
+        override fun onLoadFailed(message: String?) { list += "loadFailed:$message" }
+    }
+    val show = object : ShowAdsCallback() {
+        override fun onShowSuccess() { list += "shown" }
+        override fun onShowFailed(message: String?) { list += "showFailed:$message" }
+        override fun onAdClosed() { list += "closed" }
+        override fun onGetReward(amount: Int, type: String) { list += "reward:$amount $type" }
+    }
+}
