@@ -9,7 +9,9 @@ object ProxAds {
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+        @Suppress("DEPRECATION")
+        return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            ?: (manager.activeNetworkInfo?.isConnected == true)
     }
 }
