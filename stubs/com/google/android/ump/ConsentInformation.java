@@ -17,8 +17,6 @@ public final class ConsentInformation {
 
     ConsentInformation() {}
 
-    public int getConsentStatus() { return consentStatus; }
-
     public boolean canRequestAds() { return consentStatus == NOT_REQUIRED || consentStatus == OBTAINED; }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,

@@ -12,8 +12,6 @@ public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
     private final AdListener adListener;
-    private boolean loading;
-
     private AdLoader(Builder builder) {
         context = builder.context;
         adUnitId = builder.adUnitId;
@@ -21,12 +19,8 @@ public class AdLoader {
         adListener = builder.adListener;
     }
 
-    public boolean isLoading() { return loading; }
-
     public void loadAd(AdRequest request) {
-        loading = true;
         Placeholder.post(() -> {
-            loading = false;
             LoadAdError error = Placeholder.checkAdUnitId(adUnitId);
             if (error != null) {
                 if (adListener != null) adListener.onAdFailedToLoad(error);

@@ -3,9 +3,6 @@
 package com.google.android.gms.ads;
 
 public final class AdValue {
-    public static final int PRECISION_UNKNOWN = 0;
-    public static final int PRECISION_ESTIMATED = 1;
-    public static final int PRECISION_PUBLISHER_PROVIDED = 2;
     public static final int PRECISION_PRECISE = 3;
 
     private final int precisionType;
@@ -19,8 +16,6 @@ public final class AdValue {
     }
 
     public int getPrecisionType() { return precisionType; }
-
-    public String getCurrencyCode() { return currencyCode; }
 
     public long getValueMicros() { return valueMicros; }
 }

@@ -8,8 +8,6 @@ import com.google.android.gms.ads.internal.Placeholder;
 import java.util.Collections;
 
 public class MobileAds {
-    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-
     private MobileAds() {}
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
@@ -18,11 +16,7 @@ public class MobileAds {
         });
     }
 
-    public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
-    }
-
-    public static RequestConfiguration getRequestConfiguration() { return requestConfiguration; }
+    public static void setRequestConfiguration(RequestConfiguration configuration) {}
 
     public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
         Placeholder.post(() -> listener.onAdInspectorClosed(

@@ -1,28 +1,16 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which the registry does not serve:
-// the settings that apply to every request, here the test device ids.
+// the settings that apply to every request. Test device ids make the real SDK serve test ads; the
+// stand-in serves nothing else, so it keeps none.
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class RequestConfiguration {
-    private final List<String> testDeviceIds;
-
-    private RequestConfiguration(List<String> testDeviceIds) {
-        this.testDeviceIds = testDeviceIds;
-    }
-
-    public List<String> getTestDeviceIds() { return testDeviceIds; }
+    private RequestConfiguration() {}
 
     public static class Builder {
-        private final List<String> testDeviceIds = new ArrayList<>();
+        public Builder setTestDeviceIds(List<String> ids) { return this; }
 
-        public Builder setTestDeviceIds(List<String> ids) {
-            testDeviceIds.clear();
-            if (ids != null) testDeviceIds.addAll(ids);
-            return this;
-        }
-
-        public RequestConfiguration build() { return new RequestConfiguration(new ArrayList<>(testDeviceIds)); }
+        public RequestConfiguration build() { return new RequestConfiguration(); }
     }
 }

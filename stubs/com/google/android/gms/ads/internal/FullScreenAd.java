@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class FullScreenAd {
     private final String adUnitId;
@@ -29,8 +28,6 @@ public abstract class FullScreenAd {
     }
 
     public String getAdUnitId() { return adUnitId; }
-
-    public ResponseInfo getResponseInfo() { return new ResponseInfo(getClass().getName()); }
 
     public FullScreenContentCallback getFullScreenContentCallback() { return fullScreenContentCallback; }
 

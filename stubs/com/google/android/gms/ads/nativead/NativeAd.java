@@ -7,7 +7,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
@@ -74,9 +73,5 @@ public class NativeAd {
         }
 
         public Drawable getDrawable() { return drawable; }
-
-        public Uri getUri() { return null; }
-
-        public double getScale() { return 1.0; }
     }
 }

@@ -30,8 +30,6 @@ public class RewardedAd extends FullScreenAd {
         });
     }
 
-    public RewardItem getRewardItem() { return rewardItem; }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         showPlaceholder(activity, () -> {
             if (listener != null) listener.onUserEarnedReward(rewardItem);
