@@ -41,11 +41,11 @@ class OutOfFreeScanFragment
                 requireActivity(),
                 "R_Camera",
                 4000L,
-                onUserEarnedRewardCallback ={
+                onClose ={
                     dismiss()
                     cameraViewViewModel.onGetFreeScan()
                 },
-                onAdDismissed ={
+                onCloseWithoutReward ={
                     dismiss()
                 },
                 onError={
