@@ -42,7 +42,7 @@ class ChooseFilterFragment : BaseFragment<FragmentChooseFilterBinding>() {
                 // Both camera and audio must be granted; the same pair is requested below.
                 if (isCameraPermissionGranted()) {
                     requireActivity().showInterAds("ID_Inter_Filter") {
-                        requireContext().startCamera("home")
+                        startCamera(requireContext(), "home")
                     }
                 } else {
                     PermissionX.init(this)
@@ -61,8 +61,8 @@ class ChooseFilterFragment : BaseFragment<FragmentChooseFilterBinding>() {
                         .request { allGranted, _, _ ->
                             if (allGranted) {
                                 requireActivity().showInterAds("ID_Inter_Filter") {
-                                    requireContext().startCamera(
-                                        "home"
+                                    startCamera(
+                                        requireContext(), "home"
                                     )
                                 }
                             } else {
@@ -179,7 +179,7 @@ class ChooseFilterFragment : BaseFragment<FragmentChooseFilterBinding>() {
         context
     ) {
         inner class ThumbnailFilterViewHolder(view: ImageView) :
-            ListViewHolder<FilterState, ImageView>(view) {
+            ListViewHolder<FilterState?, ImageView>(view) {
             var holderPosition = 0
             override fun bind(data: FilterState?, itemView: ImageView) {
 

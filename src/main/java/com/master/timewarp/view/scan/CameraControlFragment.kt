@@ -41,6 +41,7 @@ import com.master.timewarp.utils.anim
 import com.master.timewarp.view.premium.PremiumActivity
 import com.master.timewarp.view.preview.PreviewActivity
 import com.master.timewarp.view.scan.dialog.FullFreeScanFragment
+import com.master.timewarp.view.scan.dialog.OutOfFreeScanFragment
 import com.master.timewarp.view.scan.sound.ChooseSoundActivity
 import com.master.timewarp.camera.filter.FilterState
 import com.master.timewarp.viewmodel.LocalMediaItemViewModel
@@ -358,6 +359,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
                         }
                     }"
                     premiumScanState.outOfFreeScanEvent.getValueIfNotHandle(this@CameraControlFragment) {
+                        if (it) OutOfFreeScanFragment().show(childFragmentManager, null)
                     }
                     filterInfo.filterType.getValueIfNotHandle(this@CameraControlFragment) {
                         handleOverlayEmojiButton(it)

@@ -339,13 +339,12 @@ class GPUViewModel constructor(
         }
         // If the clock is earlier than the stored time, nothing is refreshed.
         if (currentTime > SharePreferenceExt.lastRefreshFreeScan) {
-            val currentDayInWeek = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-            val lastDayInWeek = Calendar.getInstance().apply {
+            val currentDay = Calendar.getInstance().run { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
+            val lastDay = Calendar.getInstance().apply {
                 timeInMillis = SharePreferenceExt.lastRefreshFreeScan
-            }.get(Calendar.DAY_OF_MONTH)
-            // Only the day of month is compared, so the 5th and the 5th of a later month count as
-            // the same day.
-            if (currentDayInWeek != lastDayInWeek) {
+            }.run { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
+            // The calendar day (year and day of year) is compared, so any later day refills.
+            if (currentDay != lastDay) {
                 SharePreferenceExt.lastRefreshFreeScan = currentTime
                 // Tops scanCount up to the default but never lowers a larger count.
                 if (

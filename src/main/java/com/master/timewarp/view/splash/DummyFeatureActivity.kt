@@ -28,8 +28,8 @@ class DummyFeatureActivity : BaseActivity<ActivityDummyFeatureBinding>() {
                 }
             }.whenFailure {
                 // A null message is not logged, but the toast is still shown.
-                it.message?.let { message -> logd(message) }
-                Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
+                message?.let { message -> logd(message) }
+                Toast.makeText(this@DummyFeatureActivity, message, Toast.LENGTH_SHORT).show()
             }
 
         }

@@ -3,10 +3,12 @@ package com.master.timewarp.view.scan.filter
 import com.master.timewarp.R
 import com.master.timewarp.ads.showCollapsibleBannerAds
 import com.master.timewarp.ads.showInterAds
+import com.master.timewarp.ads.ScanTutorialNativeAds
 import com.master.timewarp.ads.showNativeAds
 import com.master.timewarp.base.BaseActivity
 import com.master.timewarp.camera.filter.OverlayType
 import com.master.timewarp.databinding.FragmentChooseFilterBinding
+import com.master.timewarp.utils.SharePreferenceExt
 import com.master.timewarp.view.scan.startCamera
 
 class ChooseFilterActivity: BaseActivity<FragmentChooseFilterBinding>() {
@@ -15,6 +17,8 @@ class ChooseFilterActivity: BaseActivity<FragmentChooseFilterBinding>() {
         super.initView()
         showNativeAds(this@ChooseFilterActivity, binding.adContainer, "N_Home")
         showCollapsibleBannerAds(this@ChooseFilterActivity, binding.bannerAdContainer, "C_Filter")
+        // The first camera open goes through the scan tutorial, whose four ad slots take these.
+        if (SharePreferenceExt.toCameraFirst) ScanTutorialNativeAds.load(this)
     }
 
     override fun addAction() {
