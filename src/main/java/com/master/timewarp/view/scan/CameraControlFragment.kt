@@ -71,8 +71,8 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
 
     private var panelControlState = COLLAPSE
     /**
-     * Read from preferences once, when the fragment is created. btSwitchEmoji branches on this
-     * field, while the start-filter log reads the preference directly.
+     * The overlay type shown, kept in step with the view model's filter type. btSwitchEmoji
+     * branches on this field, while the start-filter log reads the preference directly.
      */
     var overlayType: OverlayType = SharePreferenceExt.overlayType
 
@@ -362,6 +362,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
                         if (it) OutOfFreeScanFragment().show(childFragmentManager, null)
                     }
                     filterInfo.filterType.getValueIfNotHandle(this@CameraControlFragment) {
+                        overlayType = it
                         handleOverlayEmojiButton(it)
                     }
                 }
@@ -408,12 +409,8 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
             }
         }
         gpuViewModel.cameraControlEvent.observe(viewLifecycleOwner) { event ->
-            event.showControl.getValueIfNotHandle(this@CameraControlFragment) {
-                showCameraControls()
-            }
-            event.hideControl.getValueIfNotHandle(this@CameraControlFragment) {
-                hideCameraControls()
-            }
+            event.showControl.getValueIfNotHandle(this@CameraControlFragment, ShowControlsHandler(this@CameraControlFragment))
+            event.hideControl.getValueIfNotHandle(this@CameraControlFragment, HideControlsHandler(this@CameraControlFragment))
         }
         repeatOnLifecycleStartState {
             launch {

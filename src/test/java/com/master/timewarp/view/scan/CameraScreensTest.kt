@@ -1,0 +1,207 @@
+package com.master.timewarp.view.scan
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.master.gpuv.camerarecorder.LensFacing
+import com.master.timewarp.AppDriver
+import com.master.timewarp.ContentServerRule
+import com.master.timewarp.R
+import com.master.timewarp.camera.filter.OverlayType
+import com.master.timewarp.model.MediaItem
+import com.master.timewarp.utils.SharePrefUtil
+import com.master.timewarp.utils.SharePreferenceExt
+import com.master.timewarp.view.preview.PreviewActivity
+import com.master.timewarp.view.scan.dialog.OutOfFreeScanFragment
+import com.master.timewarp.view.scan.filter.ChooseFilterActivity
+import com.master.timewarp.view.scan.sound.ChooseSoundActivity
+import com.master.timewarp.view.scan.tutorial.ScanTutorialActivity
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The camera screens as Home's Camera button reaches them, with both permissions granted. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
+class CameraScreensTest {
+    @get:Rule
+    val server = ContentServerRule()
+
+    private val driver by lazy { AppDriver() }
+
+    private fun openFilterChoice() {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        driver.app.startActivity(Intent(driver.app, ChooseFilterActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        driver.waitFor(ChooseFilterActivity::class.java)
+    }
+
+    private fun openCamera(button: String = "bt_fun_cycle"): GPUCameraActivity {
+        SharePreferenceExt.toCameraFirst = false
+        openFilterChoice()
+        driver.click(button)
+        return (driver.waitFor(GPUCameraActivity::class.java) as GPUCameraActivity).also { driver.idle(500) }
+    }
+
+    private fun viewModel(activity: FragmentActivity) = ViewModelProvider(activity)[GPUViewModel::class.java]
+
+    private fun text(idName: String) = (driver.find(idName) as TextView).text.toString()
+
+    private fun waitUntil(ms: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) driver.idle(100)
+        assertTrue(done())
+    }
+
+    /** The list's row that shows the given text. */
+    private fun row(listId: Int, text: String): View {
+        val list = driver.activity!!.findViewById<RecyclerView>(listId)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
+            val texts = mutableListOf<String>()
+            fun collect(v: View) {
+                (v as? TextView)?.let { texts += it.text.toString() }
+                (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { collect(g.getChildAt(it)) } }
+            }
+            collect(row)
+            text in texts
+        }
+    }
+
+    @Test
+    fun job5_theFirstCameraOpenGoesThroughTheTutorialWithItsAdsThenLaterOnesGoStraightToTheCamera() {
+        openFilterChoice()
+        driver.click("bt_fun_word")
+        driver.waitFor(ScanTutorialActivity::class.java)
+        // The ads preloaded on the filter choice fill the tutorial's slots.
+        assertTrue(text("ad_headline").endsWith("N_Tutorial_1"))
+        repeat(4) { driver.click("bt_next") }
+        driver.waitFor(GPUCameraActivity::class.java)
+        assertFalse(SharePreferenceExt.toCameraFirst)
+        assertEquals(OverlayType.WORD, SharePreferenceExt.overlayType)
+
+        driver.back()
+        driver.waitFor(ChooseFilterActivity::class.java)
+        driver.click("bt_fun_cycle")
+        driver.waitFor(GPUCameraActivity::class.java)
+        driver.idle(300)
+        assertEquals(OverlayType.CIRCLE, SharePreferenceExt.overlayType)
+    }
+
+    @Test
+    fun job6_aScanRecordsAVideoAndOpensItsPreview() {
+        val camera = openCamera()
+        driver.click("bt_start_filter")
+        waitUntil { driver.activity is PreviewActivity }
+        assertTrue(camera.isFinishing || camera.isDestroyed)
+        @Suppress("UNCHECKED_CAST")
+        val media = driver.activity!!.intent.getSerializableExtra("media") as List<MediaItem>
+        // The video first (type 1), recorded under filesDir/video, then the scan's picture.
+        assertEquals(1, media[0].type)
+        assertTrue(media[0].path.startsWith(java.io.File(driver.app.filesDir, "video").path))
+        assertEquals(0, media[1].type)
+    }
+
+    @Test
+    fun job7_theLensSwitchesAndTheDelayCountsDownBeforeTheScan() {
+        val camera = openCamera()
+        driver.click("bt_switch_cam")
+        assertEquals(LensFacing.BACK.facing, SharePrefUtil.getInstance().lensFacing)
+        // The camera was released and opened again on the other lens.
+        waitUntil(5_000) { camera.cameraRecorder != null }
+
+        driver.click("bt_expand_collapse_panel_control")
+        driver.click("bt_time_delay")
+        driver.click("bt_delay_3s")
+        assertEquals("3s", text("tv_delay_time"))
+        assertEquals(3, SharePrefUtil.getInstance().timeDelay)
+        driver.click("bt_start_filter")
+        assertEquals(View.VISIBLE, camera.binding.tvDelayCountDown.visibility)
+        assertTrue(camera.binding.tvDelayCountDown.text.toString() in listOf("3", "2"))
+        assertTrue(viewModel(camera).isRunningFilter())
+    }
+
+    @Test
+    fun job8_theEmojiPackAndFrameChosenInTheirScreensReachTheCamera() {
+        // The stored type is WORD; the camera opened with the circle overlay offers the packs.
+        val camera = openCamera("bt_fun_cycle")
+        driver.click("btSwitchEmoji")
+        driver.waitFor(ScanSettingActivity::class.java)
+        driver.idle(1000)
+        driver.click("pack_container", 1)
+        driver.click("bt_save")
+        driver.waitFor(GPUCameraActivity::class.java)
+        assertNotNull(SharePreferenceExt.selectedEmojiPack)
+
+        driver.click("bt_expand_collapse_panel_control")
+        driver.click("bt_change_frame")
+        driver.waitFor(ScanSettingActivity::class.java)
+        driver.idle(1000)
+        val frames = driver.activity!!.findViewById<RecyclerView>(R.id.rv_frame)
+        (frames.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        driver.idle(300)
+        driver.click("bt_save")
+        driver.waitFor(GPUCameraActivity::class.java)
+        assertNotNull(SharePreferenceExt.frameSelected)
+        assertEquals(camera, driver.activity)
+    }
+
+    @Test
+    fun job9_aSoundSavedInTheSoundScreenIsTheOneTheScanPlays() {
+        val camera = openCamera()
+        driver.click("bt_choose_sound")
+        driver.waitFor(ChooseSoundActivity::class.java)
+        driver.idle(1000)
+        row(R.id.rv_sound, "Chime").performClick()
+        driver.idle(300)
+        driver.click("bt_save_chosen_sound")
+        driver.waitFor(GPUCameraActivity::class.java)
+        val saved = viewModel(camera).soundSaved.value
+        assertEquals("Chime", saved?.name)
+        assertEquals(saved?.id, SharePreferenceExt.chosenSoundId)
+    }
+
+    @Test
+    fun job11_outOfFreeScansTheRewardAdGivesThreeMore() {
+        SharePreferenceExt.scanCount = 0
+        SharePreferenceExt.lastRefreshFreeScan = System.currentTimeMillis()
+        val camera = openCamera()
+        driver.click("bt_start_filter")
+        assertFalse(viewModel(camera).isRunningFilter())
+        assertTrue(camera.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is OutOfFreeScanFragment })
+        driver.click("bt_watch_ads")
+        // The pre-reward countdown, then the reward ad, closed.
+        waitUntil(10_000) { driver.dialogs().any { d -> d.findViewById<View>(android.R.id.title) != null } }
+        driver.back()
+        driver.idle(500)
+        assertEquals(3, SharePreferenceExt.scanCount)
+        assertEquals("3 Scans left", text("tv_free_scan_count"))
+    }
+
+    @Test
+    fun job11_theFreeScansRefillOnAnyLaterDayEvenTheSameDateOfAnotherMonth() {
+        SharePreferenceExt.scanCount = 1
+        SharePreferenceExt.lastRefreshFreeScan = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis
+        GPUViewModel(SavedStateHandle())
+        assertEquals(SharePreferenceExt.defaultFreeScanCount, SharePreferenceExt.scanCount)
+
+        // Later the same day: no refill.
+        SharePreferenceExt.scanCount = 1
+        GPUViewModel(SavedStateHandle())
+        assertEquals(1, SharePreferenceExt.scanCount)
+    }
+}
