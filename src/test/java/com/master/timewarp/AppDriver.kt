@@ -33,6 +33,8 @@ class AppDriver {
     val app = RuntimeEnvironment.getApplication() as TimeWarpApplication
     private val stack = mutableListOf<ActivityController<out Activity>>()
     var grantPermissions = true
+    /** Called with each activity the driver starts, once it is resumed. */
+    var onActivityStarted: (Activity) -> Unit = {}
     private var answered: Any? = null
 
     val activity: Activity? get() = stack.lastOrNull()?.get()
@@ -83,6 +85,7 @@ class AppDriver {
             controller.setup()
             stack.dropLast(1).filter { !it.get().isFinishing }.forEach { it.stop() }
             shadowOf(Looper.getMainLooper()).idle()
+            onActivityStarted(controller.get())
         }
         stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { c ->
             val wasTop = c == stack.last()

@@ -24,7 +24,8 @@ class ProgramStart {
     @Test
     fun run() {
         val driver = AppDriver()
-        val steps = listOf("launch", "wait:6000") +
+        driver.onActivityStarted = { println("\n-- started ${it.javaClass.simpleName}\n${driver.describe()}") }
+        val steps = listOf("launch", "wait:3000") +
             System.getProperty("steps").orEmpty().split(' ').filter { it.isNotBlank() }
         steps.forEachIndexed { index, step ->
             try {

@@ -199,7 +199,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             lifecycleScope.launch {
                 // Wait up to 10 seconds for the language native ad, then move on anyway
                 var timeOutJob: Job = Job()
-                timeOutJob = StopWatch().launch(this, 10_000L, onTick = {
+                timeOutJob = StopWatch().launch(this, 10_000L, onIntervalCallback = {
                     if (OnBoardingNativeAds.isLanguageLoadSuccess && timeOutJob.isActive) {
                         timeOutJob.cancel()
                         SplashFlowManager.start()
