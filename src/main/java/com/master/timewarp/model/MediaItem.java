@@ -52,6 +52,10 @@ public class MediaItem implements Serializable {
         this.type = type;
     }
 
+    public boolean isPhoto() {
+        return type == 0;
+    }
+
     @NonNull
     @Override
     public String toString() {

@@ -59,14 +59,14 @@ class SlidePagerAdapter : FragmentStateAdapter {
     override fun createFragment(position: Int): Fragment =
         if (isFullscreen)
             SlideFullscreenFragment.newInstance(
-                item = list[position],
+                mediaItem = list[position],
                 onShowFullscreen = onShowFullscreen,
                 onRemoveWatermark = onRemoveWatermark
             ) else
             SlideFragment.newInstance(
-                item = list[position],
+                mediaItem = list[position],
                 onShowFullscreen = onShowFullscreen,
-                onRemoveWatermark = onRemoveWatermark
+                removeWatermarkCallback = onRemoveWatermark
             )
 
     override fun getItemCount(): Int = list.size

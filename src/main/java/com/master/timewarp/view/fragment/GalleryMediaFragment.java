@@ -76,7 +76,8 @@ public class GalleryMediaFragment extends BaseFragment<FragmentGalleryMediaBindi
             }
         });
         binding.rvGallery.setLayoutManager(layoutManager);
-        adapter = new MediaItemAdapter(mList, requireContext());
+        // The adapter diffs each submitted list against the one it holds, so it gets copies of mList.
+        adapter = new MediaItemAdapter(new ArrayList<>(), requireContext());
         adapter.setCallback((item, v, x, y) -> {
             if (item.getType() == 0) {
                 FirebaseLoggingKt.logFirebaseEvent("Gallery_Click_Photo");
@@ -121,7 +122,7 @@ public class GalleryMediaFragment extends BaseFragment<FragmentGalleryMediaBindi
 
     private void updateUI() {
         adapter.setAdsInterval(-1);
-        adapter.submitList(mList);
+        adapter.submitList(new ArrayList<>(mList));
         // With nothing to show, the empty state uses the photo art for type 0 and the video art
         // otherwise.
         if (mList.size() > 0) {

@@ -82,7 +82,7 @@ class AllGalleryFragment : BaseFragment<FragmentAllGalleryBinding>() {
     private var showToastBefore = false
     private fun showToast(data: String) {
         binding.frToast.visibility = View.VISIBLE
-        binding.layoutToast.tvMessage.text = data
+        binding.layoutToast?.tvMessage?.text = data
         // The hint hides itself after 2000 ms.
         Handler().postDelayed({
             binding.frToast.visibility = View.GONE
@@ -233,12 +233,13 @@ class AllGalleryFragment : BaseFragment<FragmentAllGalleryBinding>() {
         dialog.setCallback(object : DeleteFileDialog.ICallback {
             override fun onDelete() {
                 deleteMedia(index)
-                try {
-                    // If index is now past the end of list, the exception is logged and the
-                    // observer reassigns currentMediaItem when the list is next emitted.
+                // The delete is async and list still holds the deleted item, so the item that takes
+                // its place (the next one, or the previous one for the last) becomes current until
+                // the observer brings the refreshed list.
+                val next = if (index + 1 < list.size) index + 1 else index - 1
+                if (next >= 0) {
+                    index = next
                     currentMediaItem = list[index]
-                } catch (e: Exception) {
-                    e.printStackTrace()
                 }
             }
 

@@ -70,7 +70,7 @@ class DetailFilterFragment(private var mediaItems: List<MediaItem> = emptyList()
             },
             null)
         binding.viewPager.adapter = slideAdapter
-        binding.wormDotIndicator.attachTo(binding.viewPager)
+        binding.wormDotIndicator.setViewPager2(binding.viewPager)
 
         RateUtil.showRate(this, RateUtil.Position.ID_Save)
         showNativeAds(requireActivity(), binding.adContainer, "N_Preview")

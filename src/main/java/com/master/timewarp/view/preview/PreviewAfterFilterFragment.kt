@@ -158,7 +158,7 @@ class PreviewAfterFilterFragment(
             }.show(childFragmentManager, null)
         })
         binding.viewPager.adapter = slideAdapter
-        binding.wormDotIndicator.attachTo(binding.viewPager)
+        binding.wormDotIndicator.setViewPager2(binding.viewPager)
         showNativeAds(requireActivity(), binding.adContainer, "N_Preview")
     }
 
@@ -300,9 +300,9 @@ class PreviewAfterFilterFragment(
                         if (sideEffect.toIAP) {
                             // The interstitial runs before navigation, and resuming the
                             // continuation when it closes lets the premium flow go on.
-                            PremiumManager.navToPremium(requireContext(), beforeNavigate = { activity ->
+                            PremiumManager.navToPremium(requireContext(), beforePremiumExit = { continuation, activity ->
                                 activity!!.showInterAds("I_Preview") {
-                                    resume(Unit)
+                                    continuation.resume(Unit)
                                 }
                             }) {
                                 requireActivity().also { activity ->

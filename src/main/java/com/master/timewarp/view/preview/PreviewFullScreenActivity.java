@@ -41,7 +41,7 @@ public class PreviewFullScreenActivity extends BaseActivity<ActivityPreviewFulls
     mediaItems = (List<MediaItem>) getIntent().getSerializableExtra("data");
     slideAdapter = new SlidePagerAdapter(mediaItems, true, this, null, null);
     binding.viewPager.setAdapter(slideAdapter);
-    binding.wormDotIndicator.attachTo(binding.viewPager);
+    binding.wormDotIndicator.setViewPager2(binding.viewPager);
 
     // Falls back to the first page when no index was passed.
     int currentIndex = getIntent().getIntExtra("currentIndex", 0);

@@ -165,7 +165,7 @@ open class SlideFragment : BaseFragment<FragmentSlideBinding>(), OnPlayVideoCall
         return R.layout.fragment_slide
     }
 
-    interface OnShowFullscreen {
+    fun interface OnShowFullscreen {
         fun onShow(mediaItem: MediaItem?, anchor: View?, x: Int, y: Int)
     }
 
