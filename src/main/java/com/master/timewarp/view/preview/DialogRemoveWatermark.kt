@@ -5,7 +5,6 @@ import com.master.timewarp.R
 import com.master.timewarp.ads.showRewardInterAdsWithDialog
 import com.master.timewarp.base.BaseDialog
 import com.master.timewarp.databinding.DialogRemoveWatermarkBinding
-import com.master.timewarp.utils.logFirebaseEvent
 import com.master.timewarp.utils.setOnClickListenerWithScaleAnimation
 import com.master.timewarp.view.premium.PremiumActivity
 
@@ -28,7 +27,6 @@ class DialogRemoveWatermark : BaseDialog<DialogRemoveWatermarkBinding>() {
 
     override fun addAction() {
         binding.btRemoveLogo.setOnClickListenerWithScaleAnimation {
-            logFirebaseEvent("Preview_Click_Remove_Watermark")
             val activity = requireActivity()
             dismiss()
             showRewardInterAdsWithDialog(activity, "R_Camera", 4000L, onRemove, {})
