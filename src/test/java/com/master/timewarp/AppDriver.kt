@@ -117,6 +117,7 @@ class AppDriver {
 
     fun findAll(idName: String): List<View> {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
+            .takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         val found = mutableListOf<View>()
         roots().forEach { collect(it) { v -> if (v.id == id && v.isShown) found.add(v) } }
         return found
