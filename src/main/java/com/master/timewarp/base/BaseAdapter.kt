@@ -15,6 +15,13 @@ abstract class BaseAdapter<T : Any>(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     protected var mList: List<T> = items
 
+    /** Items between two ad slots, or -1 for no ads (adapters read it in isAdsPosition). */
+    protected var mAdsInterval = -1
+
+    fun setAdsInterval(interval: Int) {
+        mAdsInterval = interval
+    }
+
     protected abstract fun viewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
 
     protected abstract fun onBindView(viewHolder: RecyclerView.ViewHolder, position: Int)

@@ -30,7 +30,7 @@ data class RemoteVideo(
      * Only exact "Emoji_Talk" and "Fun_Cycle" get their own types; any other filter falls back to
      * WORD.
      */
-    fun getOverlayType(): OverlayType {
+    val overlayType: OverlayType get() {
         return when (filter) {
             "Emoji_Talk" -> OverlayType.TALK
             "Fun_Cycle" -> OverlayType.CIRCLE

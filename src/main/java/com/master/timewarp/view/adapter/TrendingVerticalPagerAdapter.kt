@@ -5,10 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.master.timewarp.model.RemoteVideo
+import com.master.timewarp.view.main.native_fullscreen.NativeFullscreenFragment
 import com.master.timewarp.view.trending.PreviewTrendingFragment
 
 class TrendingVerticalPagerAdapter(
-    private var list: List<RemoteVideo>,
+    private var list: List<RemoteVideo?>,
     fa: FragmentActivity,
     private var onStartHoldScreen: () -> Unit = {},
     private var onStopHoldScreen: () -> Unit = {},
@@ -17,7 +18,7 @@ class TrendingVerticalPagerAdapter(
 
     // The diff runs against the current list, then the adapter keeps the caller's list itself, not
     // a copy.
-    fun updateList(temp: List<RemoteVideo>) {
+    fun updateList(temp: List<RemoteVideo?>) {
         val callback = object : DiffUtil.Callback() {
             override fun getOldListSize(): Int {
                 return list.size
@@ -43,10 +44,14 @@ class TrendingVerticalPagerAdapter(
         list = temp
     }
 
-    private fun isAdsPosition(position: Int): Boolean = false
+    private fun isAdsPosition(position: Int): Boolean = list[position] == null
 
     override fun createFragment(position: Int): Fragment {
-        return PreviewTrendingFragment.newInstance(list[position], 100)
+        // A null entry is a native fullscreen ad page, which holds swiping while it counts down
+        if (isAdsPosition(position)) {
+            return NativeFullscreenFragment.newInstance("N_Trending_Fullscreen", onStartHoldScreen, onStopHoldScreen)
+        }
+        return PreviewTrendingFragment.newInstance(list[position]!!, 100)
     }
 
     override fun getItemCount(): Int {

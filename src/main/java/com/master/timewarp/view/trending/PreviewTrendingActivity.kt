@@ -74,11 +74,11 @@ class PreviewTrendingActivity : BaseActivity<ActivityPreviewTrendingBinding>() {
 
     override fun initViewModel() {
         viewModel = ViewModelProvider(this)[PreviewTrendingVideoViewModel::class.java]
-        viewModel.setOnVideoChanged(object : PreviewTrendingVideoViewModel.OnVideoChanged {
+        viewModel.onVideoChanged = object : PreviewTrendingVideoViewModel.OnVideoChanged {
             override fun onChange(listItemTemp: List<MediaItem>, position: Int) {
                 Log.d("TrendingVideos", listItemTemp.toTypedArray().contentDeepToString())
             }
-        })
+        }
     }
 
 
@@ -278,7 +278,7 @@ class PreviewTrendingActivity : BaseActivity<ActivityPreviewTrendingBinding>() {
         fun start(
             context: Context,
             transitionBundle: Bundle?,
-            items: ArrayList<RemoteVideo?>?,
+            items: ArrayList<out RemoteVideo?>?,
             item: RemoteVideo?
         ) {
             val intent = Intent(context, PreviewTrendingActivity::class.java)
@@ -302,7 +302,7 @@ class PreviewTrendingActivity : BaseActivity<ActivityPreviewTrendingBinding>() {
 
         fun start(
             context: Context,
-            items: ArrayList<RemoteVideo?>,
+            items: ArrayList<out RemoteVideo?>,
             item: RemoteVideo?
         ) {
             val intent = Intent(context, PreviewTrendingActivity::class.java)

@@ -30,14 +30,16 @@ class PreviewTrendingVideoViewModel(
      * Both saved-state keys must be present: a missing "list_media" here or "media" below throws
      * while the ViewModel is created.
      */
-    var trendingVideos: MutableList<RemoteVideo> =
-        savedStateHandle.get<Collection<RemoteVideo>>("list_media")!!.toMutableList()
+    var trendingVideos: MutableList<RemoteVideo?> =
+        savedStateHandle.get<Collection<RemoteVideo?>>("list_media")!!.toMutableList()
     var onNativeFullscreenUiEffect = MutableLiveData(eventOf<NativeFullscreenUiEffect?>(null))
 
     val showPushToCameraEvent: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(eventOf(false))
 
     init {
         val media = savedStateHandle.get<RemoteVideo>("media")!!
+        // A null page, shown as a native fullscreen ad, after every ADS_INTERVAL videos
+        for (i in ADS_INTERVAL until trendingVideos.size step ADS_INTERVAL + 1) trendingVideos.add(i, null)
         setStartWatchVideo(media!!)
         // Registered here and unregistered in onCleared, so the subscribers only receive events
         // while the ViewModel is alive.
@@ -81,5 +83,9 @@ class PreviewTrendingVideoViewModel(
     @Subscribe
     fun onStopHoldNativeFullscreen(event: NativeFullscreenUiEffect.StopHoldScreen) {
         onNativeFullscreenUiEffect.postValue(eventOf(event))
+    }
+
+    companion object {
+        const val ADS_INTERVAL = 4
     }
 }

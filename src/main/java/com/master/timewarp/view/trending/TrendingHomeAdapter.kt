@@ -24,12 +24,12 @@ class TrendingHomeAdapter(context: Context, private val onVideoClick: (RemoteVid
         emptyList(),
         context
     ) {
-    override fun viewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun viewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = LayoutItemTrendingHomeBinding.inflate(LayoutInflater.from(parent!!.context))
         return TrendingHomeViewHolder(binding)
     }
 
-    override fun onBindView(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindView(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as TrendingHomeViewHolder
         holder.bind(getItem(position))
     }

@@ -16,6 +16,7 @@ import com.master.timewarp.base.BaseFragment
 import com.master.timewarp.databinding.FragmentNativeFullscreenBinding
 import com.master.timewarp.remoteconfig.manager.RemoteConfigManager
 import com.master.timewarp.utils.gone
+import com.master.timewarp.utils.visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -67,11 +68,14 @@ class NativeFullscreenFragment : BaseFragment<FragmentNativeFullscreenBinding>()
         // The loop shows 6 values (5 to 0), each for 1000 ms, so the skip button hides and
         // StopHoldScreen posts about 6 seconds after the hold starts.
         lifecycleScope.launch(Dispatchers.Main) {
+            binding.btSkipAd.visible()
+            onStartHoldScreen?.invoke()
             (5 downTo 0).forEach { second ->
                 binding.tvRemainTimeToSkipAd.text = "$second"
                 delay(1000)
             }
             hideSkipAds()
+            onStopHoldScreen?.invoke()
             EventBus.getDefault().post(NativeFullscreenUiEffect.StopHoldScreen)
         }
     }
