@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.master.timewarp.model.MediaItem
 import com.master.timewarp.model.RemoteVideo
 import com.master.timewarp.utils.Event
+import com.master.timewarp.utils.SharePreferenceExt
 import com.master.timewarp.utils.eventOf
 import com.master.timewarp.utils.mutableLiveDataOf
 import com.master.timewarp.view.main.native_fullscreen.NativeFullscreenUiEffect
@@ -55,8 +56,9 @@ class PreviewTrendingVideoViewModel(
     private var scrollTrendingVideoCount = -1
 
     fun onScrollTo(position: Int) {
-        // Fires on every fourth position (3, 7, 11, …), counting from 0.
-        if (position % 4 == 3) {
+        // Fires on every fourth position (3, 7, 11, …), counting from 0, until the user picks
+        // "don't show again" in the popup.
+        if (position % 4 == 3 && SharePreferenceExt.showPopupPushToCameraFromTrending) {
             showPushToCameraEvent.postValue(eventOf(true))
         }
     }
