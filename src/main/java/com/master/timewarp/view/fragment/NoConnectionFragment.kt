@@ -30,9 +30,8 @@ class NoConnectionFragment : BaseFragment<FragmentNoConnectionBinding>() {
             // The button goes through the activity's back handling, just like the system back key.
             requireActivity().onBackPressed()
         }
-        // Registered disabled and tied to the view lifecycle. While disabled, back presses skip
-        // it.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        // Tied to the view lifecycle, so it handles back only while this screen shows.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             onBackPressCallback.invoke(this@NoConnectionFragment)
         }
     }
