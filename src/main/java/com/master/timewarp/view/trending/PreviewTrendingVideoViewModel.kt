@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.master.timewarp.model.MediaItem
 import com.master.timewarp.model.RemoteVideo
 import com.master.timewarp.utils.Event
+import com.master.timewarp.utils.SharePreferenceExt
 import com.master.timewarp.utils.eventOf
 import com.master.timewarp.utils.mutableLiveDataOf
 import com.master.timewarp.view.main.native_fullscreen.NativeFullscreenUiEffect
@@ -30,14 +31,16 @@ class PreviewTrendingVideoViewModel(
      * Both saved-state keys must be present: a missing "list_media" here or "media" below throws
      * while the ViewModel is created.
      */
-    var trendingVideos: MutableList<RemoteVideo> =
-        savedStateHandle.get<Collection<RemoteVideo>>("list_media")!!.toMutableList()
+    var trendingVideos: MutableList<RemoteVideo?> =
+        savedStateHandle.get<Collection<RemoteVideo?>>("list_media")!!.toMutableList()
     var onNativeFullscreenUiEffect = MutableLiveData(eventOf<NativeFullscreenUiEffect?>(null))
 
     val showPushToCameraEvent: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(eventOf(false))
 
     init {
         val media = savedStateHandle.get<RemoteVideo>("media")!!
+        // A null page, shown as a native fullscreen ad, after every ADS_INTERVAL videos
+        for (i in ADS_INTERVAL until trendingVideos.size step ADS_INTERVAL + 1) trendingVideos.add(i, null)
         setStartWatchVideo(media!!)
         // Registered here and unregistered in onCleared, so the subscribers only receive events
         // while the ViewModel is alive.
@@ -53,8 +56,9 @@ class PreviewTrendingVideoViewModel(
     private var scrollTrendingVideoCount = -1
 
     fun onScrollTo(position: Int) {
-        // Fires on every fourth position (3, 7, 11, …), counting from 0.
-        if (position % 4 == 3) {
+        // Fires on every fourth position (3, 7, 11, …), counting from 0, until the user picks
+        // "don't show again" in the popup.
+        if (position % 4 == 3 && SharePreferenceExt.showPopupPushToCameraFromTrending) {
             showPushToCameraEvent.postValue(eventOf(true))
         }
     }
@@ -81,5 +85,9 @@ class PreviewTrendingVideoViewModel(
     @Subscribe
     fun onStopHoldNativeFullscreen(event: NativeFullscreenUiEffect.StopHoldScreen) {
         onNativeFullscreenUiEffect.postValue(eventOf(event))
+    }
+
+    companion object {
+        const val ADS_INTERVAL = 4
     }
 }
