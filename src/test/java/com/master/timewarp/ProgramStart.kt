@@ -28,6 +28,7 @@ class ProgramStart {
         val steps = listOf("launch", "wait:3000") +
             System.getProperty("steps").orEmpty().split(' ').filter { it.isNotBlank() }
         steps.forEachIndexed { index, step ->
+            println("\n== ${index + 1}. $step")
             try {
                 when {
                     step == "launch" -> driver.launch()
@@ -45,7 +46,7 @@ class ProgramStart {
             } catch (e: Throwable) {
                 println("step '$step' failed: $e")
             }
-            println("\n== ${index + 1}. $step\n${driver.describe()}")
+            println("-- screen after ${index + 1}. $step\n${driver.describe()}")
             val name = "%02d-%s.png".format(index + 1, step.replace(Regex("[^A-Za-z0-9_]"), "_"))
             driver.screenshot(File("target/screens", name))
         }
