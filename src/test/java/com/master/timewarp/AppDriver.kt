@@ -46,6 +46,12 @@ class AppDriver {
         follow()
     }
 
+    /** Starts an activity of the app as another app or the system would. */
+    fun start(activityClass: Class<out Activity>) {
+        app.startActivity(Intent(app, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        follow()
+    }
+
     /** Runs the main looper for ms of real time, following activities and permission requests. */
     fun idle(ms: Long) {
         val end = SystemClock.uptimeMillis() + ms
@@ -64,6 +70,7 @@ class AppDriver {
         val wallEnd = System.currentTimeMillis() + timeoutMs
         while (activity?.javaClass != activityClass && System.currentTimeMillis() < wallEnd) idle(50)
         check(activity?.javaClass == activityClass) { "waited for ${activityClass.simpleName}, at ${activity?.javaClass?.simpleName}" }
+        idle(300)
         return activity!!
     }
 

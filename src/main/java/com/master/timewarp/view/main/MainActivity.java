@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.Window;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -95,11 +96,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 getSupportFragmentManager().beginTransaction().remove(child).commitAllowingStateLoss();
             }
         }
-        if (screen == MainViewModel.Screen.TRENDING) {
-            showChildFragment(new TrendingHomeFragment(), "trending");
-        } else if (screen == MainViewModel.Screen.GALLERY) {
-            showChildFragment(GalleryFragment.newInstance(), "gallery");
-        }
+        if (screen == MainViewModel.Screen.MAIN) return;
+        Fragment child = screen == MainViewModel.Screen.TRENDING ? new TrendingHomeFragment() : GalleryFragment.newInstance();
+        showChildFragment(child, screen.name());
+        // Registered after home's own back callback, so back closes this screen first.
+        getOnBackPressedDispatcher().addCallback(child, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                mainViewModel.showMain();
+            }
+        });
     }
 
     @Override
