@@ -21,4 +21,8 @@ public class LocalizationActivity extends AppCompatActivity {
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
     }
 
+    public void setLanguageWithoutNotification(String language) {
+        setLanguageWithoutNotification(new Locale(language));
+    }
+
 }

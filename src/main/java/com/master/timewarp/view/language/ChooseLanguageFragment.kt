@@ -72,6 +72,7 @@ class ChooseLanguageFragment : BaseFragment<FragmentChooseLanguageBinding>() {
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
         }

@@ -10,4 +10,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
      */
     override fun getLayoutId(): Int = R.layout.activity_on_boarding
     override fun isActivityFullscreen(): Boolean = true
+
+    /** The language step is done: the splash flow opens the next screen. */
+    fun onNextScreen() = SplashFlowManager.onDoneState(this)
 }
