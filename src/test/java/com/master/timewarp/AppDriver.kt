@@ -33,6 +33,8 @@ class AppDriver {
     val app = RuntimeEnvironment.getApplication() as TimeWarpApplication
     private val stack = mutableListOf<ActivityController<out Activity>>()
     var grantPermissions = true
+    /** Called with each activity the driver starts, once it is resumed. */
+    var onActivityStarted: (Activity) -> Unit = {}
     private var answered: Any? = null
 
     val activity: Activity? get() = stack.lastOrNull()?.get()
@@ -41,6 +43,12 @@ class AppDriver {
     fun launch() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        follow()
+    }
+
+    /** Starts an activity of the app as another app or the system would. */
+    fun start(activityClass: Class<out Activity>) {
+        app.startActivity(Intent(app, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         follow()
     }
 
@@ -62,6 +70,7 @@ class AppDriver {
         val wallEnd = System.currentTimeMillis() + timeoutMs
         while (activity?.javaClass != activityClass && System.currentTimeMillis() < wallEnd) idle(50)
         check(activity?.javaClass == activityClass) { "waited for ${activityClass.simpleName}, at ${activity?.javaClass?.simpleName}" }
+        idle(300)
         return activity!!
     }
 
@@ -83,6 +92,7 @@ class AppDriver {
             controller.setup()
             stack.dropLast(1).filter { !it.get().isFinishing }.forEach { it.stop() }
             shadowOf(Looper.getMainLooper()).idle()
+            onActivityStarted(controller.get())
         }
         stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { c ->
             val wasTop = c == stack.last()
@@ -114,6 +124,7 @@ class AppDriver {
 
     fun findAll(idName: String): List<View> {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
+            .takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         val found = mutableListOf<View>()
         roots().forEach { collect(it) { v -> if (v.id == id && v.isShown) found.add(v) } }
         return found
