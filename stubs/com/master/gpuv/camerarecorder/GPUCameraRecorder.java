@@ -43,6 +43,7 @@ public class GPUCameraRecorder {
     private boolean mute;
     private boolean released;
     private volatile boolean recording;
+    private boolean frameFailed;
     private MediaRecorder recorder;
     private Surface surface;
     private ImageReader.OnImageAvailableListener imageListener;
@@ -124,6 +125,7 @@ public class GPUCameraRecorder {
         }
         recorder = r;
         recording = true;
+        frameFailed = false;
         main.post(() -> {
             if (listener != null) listener.onRecordStart();
         });
@@ -147,8 +149,10 @@ public class GPUCameraRecorder {
                 surface.unlockCanvasAndPost(canvas);
             }
         } catch (Exception e) {
-            // A frame that cannot be drawn is skipped; the recording goes on.
-            e.printStackTrace();
+            // A frame that cannot be drawn is skipped; the recording goes on. Only the first such
+            // failure of a recording is printed.
+            if (!frameFailed) e.printStackTrace();
+            frameFailed = true;
         }
         worker.postAtTime(this::drawFrame, android.os.SystemClock.uptimeMillis()
                 + Math.max(0, next - System.currentTimeMillis()));

@@ -1,7 +1,6 @@
 package com.master.timewarp.view.scan
 
 import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,7 +46,7 @@ class CameraScreensTest {
 
     private fun openFilterChoice() {
         shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        driver.app.startActivity(Intent(driver.app, ChooseFilterActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        driver.start(ChooseFilterActivity::class.java)
         driver.waitFor(ChooseFilterActivity::class.java)
     }
 
@@ -55,7 +54,7 @@ class CameraScreensTest {
         SharePreferenceExt.toCameraFirst = false
         openFilterChoice()
         driver.click(button)
-        return (driver.waitFor(GPUCameraActivity::class.java) as GPUCameraActivity).also { driver.idle(500) }
+        return driver.waitFor(GPUCameraActivity::class.java) as GPUCameraActivity
     }
 
     private fun viewModel(activity: FragmentActivity) = ViewModelProvider(activity)[GPUViewModel::class.java]
