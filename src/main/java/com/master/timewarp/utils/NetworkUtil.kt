@@ -14,9 +14,8 @@ import com.master.timewarp.TimeWarpApplication
  * once when it already is, and again each time it comes back.
  */
 object NetworkUtil {
-    private val connectivityManager by lazy {
-        TimeWarpApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    }
+    private val connectivityManager
+        get() = TimeWarpApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     private val connected by lazy {
         MutableLiveData(hasConnect()).also { state ->
@@ -37,6 +36,7 @@ object NetworkUtil {
 
     @JvmStatic
     fun observeNetwork(owner: LifecycleOwner, onAvailable: () -> Unit) {
+        connected.value = hasConnect()
         connected.distinctUntilChanged().observe(owner) { if (it) onAvailable() }
     }
 

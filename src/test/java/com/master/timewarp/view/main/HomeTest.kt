@@ -1,6 +1,8 @@
 package com.master.timewarp.view.main
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import com.master.timewarp.R
 import com.master.timewarp.AppDriver
 import com.master.timewarp.ContentServerRule
 import com.master.timewarp.view.activity.SettingActivity
@@ -32,7 +34,8 @@ class HomeTest {
     @Test
     fun eachButtonOpensItsScreenAndBackReturnsHome() {
         driver.start(MainActivity::class.java)
-        home()
+        // Online, MainActivity's collapsible banner loads into its container.
+        assertTrue(home().findViewById<ViewGroup>(R.id.banner_ads).childCount > 0)
         driver.click("bt_trending")
         assertNotNull(shown<TrendingHomeFragment>())
         driver.back()
