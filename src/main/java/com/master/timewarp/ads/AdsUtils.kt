@@ -23,7 +23,7 @@ import com.master.timewarp.utils.gone
 import com.master.timewarp.utils.repeatOnLifecycleStartState
 import com.master.timewarp.view.ads.DialogPreRewardInter
 import com.brinedor.ads.AdsUtils
-import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import com.ntduc.kprogresshud.KProgressHUD
 import java.lang.ref.SoftReference
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
