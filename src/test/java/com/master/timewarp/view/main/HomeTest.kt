@@ -1,6 +1,7 @@
 package com.master.timewarp.view.main
 
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.master.timewarp.R
 import com.master.timewarp.AppDriver
@@ -8,9 +9,11 @@ import com.master.timewarp.ContentServerRule
 import com.master.timewarp.view.activity.SettingActivity
 import com.master.timewarp.view.dialog.ExitAppDialog
 import com.master.timewarp.view.fragment.GalleryFragment
+import com.master.timewarp.view.language.ChooseLanguageActivity
 import com.master.timewarp.view.premium.PremiumActivity
 import com.master.timewarp.view.scan.filter.ChooseFilterActivity
 import com.master.timewarp.view.trending.TrendingHomeFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -19,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -67,6 +71,22 @@ class HomeTest {
         driver.back()
         driver.click("bt_exit")
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-mdpi")
+    fun aLanguageChosenInSettingsChangesTheTextsHomeShows() {
+        driver.start(MainActivity::class.java)
+        home()
+        driver.click("bt_menu")
+        driver.waitFor(SettingActivity::class.java)
+        driver.click("bt_language")
+        driver.waitFor(ChooseLanguageActivity::class.java)
+        // Español, the fourth language offered.
+        driver.click("rb_selected", 3)
+        driver.click("bt_done")
+        val camera = home().findViewById<ViewGroup>(R.id.bt_camera)
+        assertEquals("Cámara", ((camera.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text)
     }
 
     private fun childDialog() = (driver.activity as FragmentActivity).supportFragmentManager.fragments
