@@ -2,6 +2,8 @@ package com.master.timewarp
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -11,6 +13,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +21,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.firebase.messaging.FirebaseMessagingService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -149,6 +153,53 @@ class AppDriver {
         idle(300)
     }
 
+    /** A finger's tap at the view's centre: whatever takes clicks on top there gets it. */
+    fun tap(idName: String, index: Int = 0) {
+        touch(find(idName, index), 0f, 0f)
+        idle(300)
+    }
+
+    /** A finger's swipe on to the next page: up where the view scrolls vertically, else left. */
+    fun swipe(idName: String) {
+        val view = find(idName)
+        if (view.canScrollVertically(1)) touch(view, 0f, -view.height * 0.6f) else touch(view, -view.width * 0.6f, 0f)
+        idle(1000)
+    }
+
+    /** Touch down at the view's centre, a move by (dx, dy) in ten steps 10 ms apart when not 0, then up, through its window. */
+    private fun touch(view: View, dx: Float, dy: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, part: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                at[0] + view.width / 2f + dx * part, at[1] + view.height / 2f + dy * part, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, 0f)
+        if (dx != 0f || dy != 0f) for (step in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            send(MotionEvent.ACTION_MOVE, step / 10f)
+        }
+        send(MotionEvent.ACTION_UP, 1f)
+    }
+
+    /**
+     * A notification message as Firebase Cloud Messaging hands it to the service that the manifest
+     * declares for com.google.firebase.MESSAGING_EVENT.
+     */
+    fun push(title: String, body: String) {
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val name = app.packageManager.resolveService(event, 0)!!.serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>, event).create()
+        service.get().handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("google.message_id", "m${SystemClock.uptimeMillis()}").putExtra("gcm.n.e", "1")
+            .putExtra("gcm.notification.title", title).putExtra("gcm.notification.body", body))
+        service.destroy()
+        idle(300)
+    }
+
     fun type(idName: String, text: String) {
         (find(idName) as EditText).setText(text)
         idle(100)
@@ -178,6 +229,10 @@ class AppDriver {
         val out = mutableListOf("activity ${activity?.javaClass?.simpleName ?: "(none)"}")
         (activity as? FragmentActivity)?.let { fragments(it.supportFragmentManager, 1, out) }
         dialogs().forEach { out.add("  window ${it.javaClass.simpleName}") }
+        app.getSystemService(NotificationManager::class.java).activeNotifications.forEach {
+            val extras = it.notification.extras
+            out.add("  notification ${it.notification.channelId} #${it.id}: ${extras.getCharSequence(Notification.EXTRA_TITLE)} | ${extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
         roots().forEach { root ->
             collect(root) { v ->
                 if (!v.isShown) return@collect

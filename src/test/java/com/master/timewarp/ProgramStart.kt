@@ -10,9 +10,9 @@ import java.io.File
 
 /**
  * The program's start (build/run.sh), not a test: the Application from the manifest, then the
- * launcher activity, with the stand-in content server on loopback, then the steps given in the system property "steps" (separated by spaces):
- * wait:MS, click:ID_NAME[#N], text:ID_NAME=TEXT, back, launch, deny. After each step it prints the
- * screen and saves it as target/screens/NN-step.png.
+ * launcher activity, with the stand-in content server on loopback, then the steps given in the system property "steps" (one a line):
+ * wait:MS, click:ID_NAME[#N], tap:ID_NAME[#N], swipe:ID_NAME, text:ID_NAME=TEXT, push:TITLE|BODY, back, launch, deny.
+ * After each step it prints the screen (with the posted notifications) and saves it as target/screens/NN-step.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +26,7 @@ class ProgramStart {
         val driver = AppDriver()
         driver.onActivityStarted = { println("\n-- started ${it.javaClass.simpleName}\n${driver.describe()}") }
         val steps = listOf("launch", "wait:3000") +
-            System.getProperty("steps").orEmpty().split(' ').filter { it.isNotBlank() }
+            System.getProperty("steps").orEmpty().split('\n').filter { it.isNotBlank() }
         steps.forEachIndexed { index, step ->
             println("\n== ${index + 1}. $step")
             try {
@@ -37,6 +37,13 @@ class ProgramStart {
                     step.startsWith("wait:") -> driver.idle(step.removePrefix("wait:").toLong())
                     step.startsWith("click:") -> step.removePrefix("click:").split('#').let {
                         driver.click(it[0], it.getOrNull(1)?.toInt() ?: 0)
+                    }
+                    step.startsWith("tap:") -> step.removePrefix("tap:").split('#').let {
+                        driver.tap(it[0], it.getOrNull(1)?.toInt() ?: 0)
+                    }
+                    step.startsWith("swipe:") -> driver.swipe(step.removePrefix("swipe:"))
+                    step.startsWith("push:") -> step.removePrefix("push:").split('|', limit = 2).let {
+                        driver.push(it[0], it[1])
                     }
                     step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let {
                         driver.type(it[0], it[1])

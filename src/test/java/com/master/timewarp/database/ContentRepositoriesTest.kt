@@ -82,7 +82,7 @@ class ContentRepositoriesTest {
         val emoji = States<List<RemoteVideo>>()
         RemoteVideoRepository.getEmojiVideo(emoji)
         val emojiVideos = emoji.await().data!!
-        assertEquals(listOf("ID6", "ID11", "ID15", "ID27"), emojiVideos.map { it.importId })
+        assertEquals(listOf("ID6", "ID11", "ID15", "ID27", "ID31", "ID32", "ID33", "ID34", "ID35"), emojiVideos.map { it.importId })
         assertTrue(emojiVideos.all { it.typeVideo == FilterType.EMOJI })
 
         val scan = States<List<RemoteVideo>>()

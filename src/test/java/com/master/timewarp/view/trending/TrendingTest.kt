@@ -95,9 +95,9 @@ class TrendingTest {
         val rows = listOf(R.id.top_trending_rv, R.id.great_challenger_rv, R.id.funny_rv, R.id.countries_rv)
             .map { trending.requireView().findViewById<RecyclerView>(it) }
         awaitMain { rows.all { it.adapter!!.itemCount > 0 } }
-        assertEquals(listOf("ID6", "ID15", "ID11", "ID27"),
+        assertEquals(listOf(listOf("ID6", "ID31", "ID32", "ID33", "ID34", "ID35"), listOf("ID15"), listOf("ID11"), listOf("ID27")),
             listOf(trending.topTrendingVideo, trending.greatChallengeVideo, trending.funnyVideo, trending.topCountriesVideo)
-                .map { it.single().importId })
+                .map { row -> row.map { it.importId } })
 
         rows[2].clickItem(0)
         val opened = shadowOf(app).nextStartedActivity
@@ -177,11 +177,11 @@ class TrendingTest {
         val sheet = camera.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<TrendingReferBottomSheetDialog>().single()
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_trending)
-        awaitMain { list.adapter!!.itemCount == 4 }
+        awaitMain { list.adapter!!.itemCount == 9 }
         list.clickItem(1)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(PreviewTrendingActivity::class.java.name, opened.component!!.className)
         assertEquals("ID11", opened.getParcelableExtra<RemoteVideo>("media")!!.importId)
-        assertEquals(4, opened.getParcelableArrayListExtra<RemoteVideo>("list_media")!!.size)
+        assertEquals(9, opened.getParcelableArrayListExtra<RemoteVideo>("list_media")!!.size)
     }
 }
