@@ -5,6 +5,7 @@ import com.brinedor.proxads.R
 import com.brinedor.proxads.ads.Events
 import com.brinedor.proxads.ads.ProxAds
 import com.brinedor.proxads.ads.adsHost
+import com.brinedor.proxads.ads.closeAd
 import com.brinedor.proxads.ads.application.AppOpenAdsManager
 import com.brinedor.proxads.ads.idle
 import com.brinedor.proxads.ads.setPurchased
@@ -48,6 +49,7 @@ class AdsUtilsTest {
         val events = Events()
         AdsUtils.showSplashAds(activity, events.show)
         idle(700)
+        assertNotNull(shownAd())
         assertEquals(listOf("shown"), events.list)
         // Bought: no splash ad, and the caller goes on by itself
         setPurchased(true)
@@ -63,8 +65,7 @@ class AdsUtilsTest {
         AdsUtils.showRewardInterstitialAds(activity, "R_Sound", 4000, events.show)
         idle()
         idle(700)
-        shownAd()!!.onBackPressed()
-        idle()
+        shownAd()!!.closeAd()
         assertEquals(listOf("shown", "reward:1 reward", "closed"), events.list)
     }
 

@@ -2,6 +2,8 @@ package com.master.timewarp
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -106,10 +108,12 @@ class AppDriver {
             onActivityStarted(controller.get())
         }
         stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { c ->
+            // As Android does: the one under it resumes before the finished one stops.
             val wasTop = c == stack.last()
-            c.pause().stop().destroy()
+            c.pause()
             stack.remove(c)
             if (wasTop) stack.lastOrNull()?.let { it.restart(); it.resume() }
+            c.stop().destroy()
         }
         stack.removeAll { it.get().isDestroyed }
         answerPermissions()
@@ -127,8 +131,10 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The visible dialogs, topmost last. */
-    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** The visible dialogs of the resumed activity, topmost last. */
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) == activity }
+
+    private fun owner(context: Context): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { owner(it.baseContext) }
 
     /** Roots to search and draw: the activity's window, then each visible dialog. */
     private fun roots(): List<View> = listOfNotNull(activity?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView }

@@ -1,14 +1,16 @@
 package com.brinedor.proxads.ads
 
-import android.app.Dialog
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.brinedor.proxads.ads.callback.LoadAdsCallback
 import com.brinedor.proxads.ads.callback.ShowAdsCallback
 import com.brinedor.purchase.PurchaseUtils
+import com.google.android.gms.ads.AdActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** A resumed screen to load and show ads on. */
@@ -18,8 +20,18 @@ fun idle(ms: Long = 0) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
 
-/** The ad placeholder that is showing, if any (the stand-in's full-screen dialog). */
-fun shownAd(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(android.R.id.closeButton) != null }
+/** The ad placeholder started, if any (the stand-in's ad activity), set up as Android would. */
+fun shownAd(): ActivityController<AdActivity>? =
+    generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .firstOrNull { it.component?.className == AdActivity::class.java.name }
+        ?.let { Robolectric.buildActivity(AdActivity::class.java, it).setup() }
+
+/** Closes the ad by its close button, and its activity ends. */
+fun ActivityController<AdActivity>.closeAd() {
+    get().findViewById<View>(android.R.id.closeButton).performClick()
+    pause().stop().destroy()
+    idle()
+}
 
 /** Billing set to paid (test code only: the stand-in has no purchase). */
 fun setPurchased(paid: Boolean) {

@@ -41,9 +41,9 @@ class ProxAdsTest {
         idle()
         events.list.clear()
         assertTrue(ads.showInterstitialAds(activity, "test/inter", events.show, builder = builder, dialogLoading = false))
+        val ad = shownAd()!!
         assertEquals(listOf("shown"), events.list)
-        shownAd()!!.findViewById<android.view.View>(android.R.id.closeButton).performClick()
-        idle()
+        ad.closeAd()
         assertEquals(listOf("shown", "closed"), events.list)
         assertTrue(ads.adsStorage["test/inter"]!!.isAvailable())
     }
@@ -57,11 +57,11 @@ class ProxAdsTest {
         assertTrue(ads.showAppOpenAds(activity, "test/open", events.show))
         assertNull(shownAd())
         idle(700)
-        assertEquals(listOf("loaded", "shown"), events.list)
-        shownAd()!!.onBackPressed()
-        idle()
-        // autoReload is on by default: closed, the ad loads again for the next time
-        assertEquals(listOf("loaded", "shown", "closed", "loaded"), events.list)
+        val ad = shownAd()!!
+        // autoReload is on by default: shown, the ad loads again for the next time
+        assertEquals(listOf("loaded", "shown", "loaded"), events.list)
+        ad.closeAd()
+        assertEquals(listOf("loaded", "shown", "loaded", "closed"), events.list)
     }
 
     @Test
@@ -71,8 +71,7 @@ class ProxAdsTest {
         ads.loadRewardAds(activity, "test/reward", events.load, builder)
         idle()
         ads.showRewardAds(activity, "test/reward", events.show, builder, dialogLoading = false)
-        shownAd()!!.onBackPressed()
-        idle()
+        shownAd()!!.closeAd()
         assertEquals(listOf("loaded", "shown", "reward:1 reward", "closed"), events.list)
         // autoReload is off for reward ads by default: the next show fails without a new load
         ads.showRewardAds(activity, "test/reward", events.show, builder, dialogLoading = false)

@@ -1,26 +1,28 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which the registry does not serve:
-// what the full-screen formats share: shown, an ad is a full-screen dialog that says which ad unit
-// it stands for, with a close button (android:id/closeButton); closing it (button or back) dismisses
-// the ad.
+// what the full-screen formats share: shown, an ad starts the stand-in's ad activity (AdActivity) over
+// the app's activity, as the SDK starts its own; the ad is told it shows when that activity is created
+// and dismissed when it ends.
 package com.google.android.gms.ads.internal;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.content.Intent;
+import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
+import java.util.HashMap;
+import java.util.Map;
 
 public abstract class FullScreenAd {
+    /** The ads started and not yet taken by their activity, by the key their intent carries. */
+    private static final Map<Integer, FullScreenAd> STARTED = new HashMap<>();
+    private static int lastKey;
     private final String adUnitId;
     private final String format;
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
     private boolean shown;
+    private Runnable beforeDismiss;
 
     protected FullScreenAd(String adUnitId, String format) {
         this.adUnitId = adUnitId;
@@ -37,7 +39,7 @@ public abstract class FullScreenAd {
 
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
 
-    /** Shows the ad over the activity; beforeDismiss runs when it closes, before the dismiss event. */
+    /** Starts the ad's activity over the activity; beforeDismiss runs when it closes, before the dismiss event. */
     protected void showPlaceholder(Activity activity, Runnable beforeDismiss) {
         FullScreenContentCallback callback = fullScreenContentCallback;
         if (shown || activity == null || activity.isFinishing() || activity.isDestroyed()) {
@@ -48,31 +50,28 @@ public abstract class FullScreenAd {
             return;
         }
         shown = true;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        root.setBackgroundColor(Color.DKGRAY);
-        TextView label = new TextView(activity);
-        label.setId(android.R.id.title);
-        label.setTextColor(Color.WHITE);
-        label.setGravity(Gravity.CENTER);
-        label.setText("Test ad (" + format + ")\n" + adUnitId);
-        Button close = new Button(activity);
-        close.setId(android.R.id.closeButton);
-        close.setText("Close ad");
-        close.setOnClickListener(v -> dialog.dismiss());
-        root.addView(label);
-        root.addView(close);
-        dialog.setContentView(root);
-        dialog.setOnDismissListener(d -> {
-            if (beforeDismiss != null) beforeDismiss.run();
-            if (fullScreenContentCallback != null) fullScreenContentCallback.onAdDismissedFullScreenContent();
-        });
-        // As with the SDK's ad activity, the ad comes above whatever the app opens when told it shows.
+        this.beforeDismiss = beforeDismiss;
+        STARTED.put(++lastKey, this);
+        activity.startActivity(new Intent(activity, AdActivity.class).putExtra(AdActivity.EXTRA_AD, lastKey));
+    }
+
+    /** The ad whose activity's intent carries key, once. */
+    public static FullScreenAd take(int key) { return STARTED.remove(key); }
+
+    /** What the placeholder says: the format and the ad unit it stands for. */
+    public String getLabel() { return "Test ad (" + format + ")\n" + adUnitId; }
+
+    /** Its activity shows the ad. */
+    public void onShown() {
+        FullScreenContentCallback callback = fullScreenContentCallback;
         if (callback != null) callback.onAdShowedFullScreenContent();
-        dialog.show();
         if (callback != null) callback.onAdImpression();
         if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(Placeholder.impressionValue());
+    }
+
+    /** Its activity has closed. */
+    public void onClosed() {
+        if (beforeDismiss != null) beforeDismiss.run();
+        if (fullScreenContentCallback != null) fullScreenContentCallback.onAdDismissedFullScreenContent();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
-import android.view.View
+import com.google.android.gms.ads.AdActivity
 import com.master.timewarp.AppDriver
 import com.master.timewarp.database.RoomDatabase
 import com.master.timewarp.model.MediaItem
@@ -48,11 +48,8 @@ class PreviewAfterScanTest {
 
     /** Waits for the full-screen ad (after the ads' loading dialog), then closes it. */
     private fun closeAd() {
-        val close = { driver.dialogs().firstNotNullOfOrNull { it.findViewById<View>(android.R.id.closeButton) } }
-        val end = System.currentTimeMillis() + 10_000
-        while (close() == null && System.currentTimeMillis() < end) driver.idle(100)
-        close()!!.performClick()
-        driver.idle(300)
+        driver.waitFor(AdActivity::class.java, 10_000)
+        driver.click("closeButton")
     }
 
     private fun savedFile(): File = db.query("SELECT path FROM media_item", null).use { c ->

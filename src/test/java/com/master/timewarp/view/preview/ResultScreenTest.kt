@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
-import android.view.View
+import com.google.android.gms.ads.AdActivity
 import com.master.timewarp.AppDriver
 import com.master.timewarp.model.MediaItem
 import com.master.timewarp.utils.SharePreferenceExt
@@ -48,10 +48,8 @@ class ResultScreenTest {
 
         driver.find("btRetake").performClick()
         // The interstitial comes first; the camera opens once it is closed.
-        val end = System.currentTimeMillis() + 10_000
-        val close = { driver.dialogs().firstNotNullOfOrNull { it.findViewById<View>(android.R.id.closeButton) } }
-        while (close() == null && System.currentTimeMillis() < end) driver.idle(100)
-        close()!!.performClick()
+        driver.waitFor(AdActivity::class.java, 10_000)
+        driver.click("closeButton")
         driver.waitFor(GPUCameraActivity::class.java)
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdActivity
 import com.master.gpuv.camerarecorder.LensFacing
 import com.master.timewarp.AppDriver
 import com.master.timewarp.ContentServerRule
@@ -183,12 +184,13 @@ class CameraScreensTest {
         assertFalse(viewModel(camera).isRunningFilter())
         assertTrue(camera.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is OutOfFreeScanFragment })
         driver.click("bt_watch_ads")
-        // The pre-reward countdown, then the reward ad, closed.
-        waitUntil(10_000) { driver.dialogs().any { d -> d.findViewById<View>(android.R.id.title) != null } }
+        // The pre-reward countdown, then the reward ad, closed: the countdown closed when the ad opened.
+        driver.waitFor(AdActivity::class.java, 10_000)
         driver.back()
         driver.idle(500)
         assertEquals(3, SharePreferenceExt.scanCount)
         assertEquals("3 Scans left", text("tv_free_scan_count"))
+        assertTrue(driver.dialogs().isEmpty())
     }
 
     @Test

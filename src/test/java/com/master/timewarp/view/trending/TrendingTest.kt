@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.brinedor.proxads.ads.closeAd
 import com.brinedor.proxads.ads.shownAd
 import com.master.timewarp.ContentServerRule
 import com.master.timewarp.R
@@ -143,7 +144,7 @@ class TrendingTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         activity.shown<PreviewTrendingFragment>()!!.requireView().findViewById<View>(R.id.bt_try_now).performClick()
         idle(1000)
-        shownAd()!!.findViewById<View>(android.R.id.closeButton).performClick()
+        shownAd()!!.closeAd()
         idle(1000)
         val camera = shadowOf(app).nextStartedActivity
         assertEquals(videos[4], camera.getParcelableExtra<RemoteVideo>("remote_video"))
