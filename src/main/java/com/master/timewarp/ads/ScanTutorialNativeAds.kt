@@ -36,14 +36,15 @@ object ScanTutorialNativeAds : CoroutineScope {
         IDLE, LOADING, LOAD_FAIL, LOAD_SUCCESS
     }
 
+    private var job: Job? = null
+
+    /** Loads once: a later call returns the first call's job, whose four wrappers attach uses. */
     @JvmStatic
-    fun load(activity: Activity) {
-        // Local to each call, so calling load again appends up to four more wrappers to the shared
-        // list.
+    fun load(activity: Activity): Job {
+        job?.let { return it }
         var count = 0
-        var job: Job? = null
         // The block runs repeatedly until count reaches four and the job cancels itself.
-        job = Timer(this@ScanTutorialNativeAds).launch(100) {
+        return Timer(this@ScanTutorialNativeAds).launch(100) {
             // At most four native ads are preloaded
             if (count >= 4) {
                 job?.cancel()
@@ -79,7 +80,7 @@ object ScanTutorialNativeAds : CoroutineScope {
                 }
             }
             count++
-        }
+        }.also { job = it }
     }
 
 

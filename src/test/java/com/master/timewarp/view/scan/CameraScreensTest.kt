@@ -175,6 +175,22 @@ class CameraScreensTest {
     }
 
     @Test
+    fun job9_aSoundUnlockedByTheRewardAdShowsNoLockAtOnceAfterAnotherSoundPlayed() {
+        openCamera()
+        driver.click("bt_choose_sound")
+        driver.waitFor(ChooseSoundActivity::class.java)
+        driver.idle(1000)
+        row(R.id.rv_sound, "Alarm").performClick()
+        driver.idle(2000)
+        driver.click("iv_unlock_sound")
+        driver.click("bt_watch_ads")
+        waitUntil(10_000) { driver.dialogs().any { d -> d.findViewById<View>(android.R.id.title) != null } }
+        driver.back()
+        driver.idle(500)
+        assertEquals(View.GONE, row(R.id.rv_sound, "Beep").findViewById<View>(R.id.iv_unlock_sound).visibility)
+    }
+
+    @Test
     fun job11_outOfFreeScansTheRewardAdGivesThreeMore() {
         SharePreferenceExt.scanCount = 0
         SharePreferenceExt.lastRefreshFreeScan = System.currentTimeMillis()

@@ -24,6 +24,7 @@ import com.master.timewarp.utils.logFirebaseEvent
 import com.master.timewarp.view.scan.startCamera
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ScanTutorialActivity : BaseActivity<FragmentScanTutorialBinding>() {
@@ -54,11 +55,14 @@ class ScanTutorialActivity : BaseActivity<FragmentScanTutorialBinding>() {
         }
 
         // Slot indices match page positions; onPageSelected shows only the container for the
-        // current page.
-        ScanTutorialNativeAds.attach(0, binding.adContainer)
-        ScanTutorialNativeAds.attach(1, binding.adContainer1)
-        ScanTutorialNativeAds.attach(2, binding.adContainer2)
-        ScanTutorialNativeAds.attach(3, binding.adContainer3)
+        // current page. On a path with no preload the ads load here, and the slots wait for them.
+        lifecycleScope.launch {
+            ScanTutorialNativeAds.load(this@ScanTutorialActivity).join()
+            ScanTutorialNativeAds.attach(0, binding.adContainer)
+            ScanTutorialNativeAds.attach(1, binding.adContainer1)
+            ScanTutorialNativeAds.attach(2, binding.adContainer2)
+            ScanTutorialNativeAds.attach(3, binding.adContainer3)
+        }
 
         ViewAnimator
             .animate(binding.ivHand)
