@@ -185,7 +185,7 @@ class CameraScreensTest {
         driver.idle(2000)
         driver.click("iv_unlock_sound")
         driver.click("bt_watch_ads")
-        waitUntil(10_000) { driver.dialogs().any { d -> d.findViewById<View>(android.R.id.title) != null } }
+        driver.waitFor(AdActivity::class.java, 10_000)
         driver.back()
         driver.idle(500)
         assertEquals(View.GONE, row(R.id.rv_sound, "Beep").findViewById<View>(R.id.iv_unlock_sound).visibility)
