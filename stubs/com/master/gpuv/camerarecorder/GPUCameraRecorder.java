@@ -1,7 +1,8 @@
 // Stand-in for the maker's unpublished GL camera recorder (com.master.gpuv.camerarecorder).
 // There is no camera and no GL here. The preview "starts" at once with a fixed preview size and
-// hands out blank preview frames; a recording draws the video filter's overlay on black into a
-// MediaRecorder surface (with the microphone unless muted), so stop() leaves an MP4 at the path.
+// hands out blank preview frames; a recording draws the video filter's overlay on black and encodes
+// each frame (H.264, small and at a low rate so it stays quick) with the served pure-Java jcodec, so
+// stop() leaves an MP4 at the path. There is no microphone here, so it has no audio track.
 package com.master.gpuv.camerarecorder;
 
 import android.graphics.Bitmap;
@@ -9,16 +10,20 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.ImageReader;
-import android.media.MediaRecorder;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Size;
-import android.view.Surface;
 
 import com.master.gpuv.egl.filter.GlFilter;
 import com.master.gpuv.egl.filter.GlOverlayFilter;
+
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+
+import java.io.File;
 
 public class GPUCameraRecorder {
     /** Receives one preview frame; see getBitmapFromPreview. */
@@ -26,7 +31,9 @@ public class GPUCameraRecorder {
         void onBitmapReady(Bitmap bitmap);
     }
 
-    private static final int FPS = 30;
+    private static final int FPS = 8;
+    /** The longest side of the encoded frames; the requested video size is scaled down to it. */
+    private static final int MAX_SIDE = 320;
     /** A common landscape camera preview size; the app swaps it for rotated sensors. */
     static final Size PREVIEW_SIZE = new Size(1280, 720);
 
@@ -40,12 +47,13 @@ public class GPUCameraRecorder {
     private GlFilter videoFilter = new GlFilter();
     private int videoWidth = 720;
     private int videoHeight = 1280;
-    private boolean mute;
     private boolean released;
     private volatile boolean recording;
     private boolean frameFailed;
-    private MediaRecorder recorder;
-    private Surface surface;
+    private SequenceEncoder encoder;
+    private Bitmap frame;
+    private int[] pixels;
+    private Picture picture;
     private ImageReader.OnImageAvailableListener imageListener;
 
     GPUCameraRecorder(GLSurfaceView glView, CameraRecordListener listener, LensFacing lensFacing) {
@@ -74,9 +82,8 @@ public class GPUCameraRecorder {
         videoHeight = Math.max(2, height);
     }
 
-    /** Muted recordings carry no audio track. */
+    /** No microphone here: no recording has an audio track, muted or not. */
     public void setMute(boolean mute) {
-        this.mute = mute;
     }
 
     /** Camera frames for analysis; this stand-in has no camera, so none arrive. */
@@ -104,26 +111,18 @@ public class GPUCameraRecorder {
 
     public void start(String filePath) {
         if (recording || released) return;
-        MediaRecorder r = new MediaRecorder();
+        float scale = Math.min(1f, (float) MAX_SIDE / Math.max(videoWidth, videoHeight));
+        int width = Math.max(2, (int) (videoWidth * scale) / 2 * 2);
+        int height = Math.max(2, (int) (videoHeight * scale) / 2 * 2);
         try {
-            if (!mute) r.setAudioSource(MediaRecorder.AudioSource.MIC);
-            r.setVideoSource(MediaRecorder.VideoSource.SURFACE);
-            r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            if (!mute) r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            r.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
-            r.setVideoSize(videoWidth, videoHeight);
-            r.setVideoFrameRate(FPS);
-            r.setVideoEncodingBitRate(2_000_000);
-            r.setOutputFile(filePath);
-            r.prepare();
-            surface = r.getSurface();
-            r.start();
+            encoder = SequenceEncoder.createSequenceEncoder(new File(filePath), FPS);
         } catch (Exception e) {
-            r.release();
             error(e);
             return;
         }
-        recorder = r;
+        frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        pixels = new int[width * height];
+        picture = Picture.create(width, height, ColorSpace.RGB);
         recording = true;
         frameFailed = false;
         main.post(() -> {
@@ -136,18 +135,23 @@ public class GPUCameraRecorder {
         if (!recording) return;
         long next = System.currentTimeMillis() + 1000 / FPS;
         try {
-            Canvas canvas = surface.lockHardwareCanvas();
-            try {
-                canvas.drawColor(Color.BLACK);
-                if (videoFilter instanceof GlOverlayFilter) {
-                    Bitmap overlay = ((GlOverlayFilter) videoFilter).getBitmap(videoWidth, videoHeight);
-                    if (overlay != null) {
-                        canvas.drawBitmap(overlay, null, new Rect(0, 0, videoWidth, videoHeight), null);
-                    }
+            Canvas canvas = new Canvas(frame);
+            canvas.drawColor(Color.BLACK);
+            if (videoFilter instanceof GlOverlayFilter) {
+                Bitmap overlay = ((GlOverlayFilter) videoFilter).getBitmap(videoWidth, videoHeight);
+                if (overlay != null) {
+                    canvas.drawBitmap(overlay, null, new Rect(0, 0, frame.getWidth(), frame.getHeight()), null);
                 }
-            } finally {
-                surface.unlockCanvasAndPost(canvas);
             }
+            // jcodec's RGB pictures hold each 8-bit channel less 128.
+            frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+            byte[] rgb = picture.getPlaneData(0);
+            for (int i = 0; i < pixels.length; i++) {
+                rgb[3 * i] = (byte) (Color.red(pixels[i]) - 128);
+                rgb[3 * i + 1] = (byte) (Color.green(pixels[i]) - 128);
+                rgb[3 * i + 2] = (byte) (Color.blue(pixels[i]) - 128);
+            }
+            encoder.encodeNativeFrame(picture);
         } catch (Exception e) {
             // A frame that cannot be drawn is skipped; the recording goes on. Only the first such
             // failure of a recording is printed.
@@ -162,18 +166,15 @@ public class GPUCameraRecorder {
     public void stop() {
         if (!recording) return;
         recording = false;
-        MediaRecorder r = recorder;
-        recorder = null;
-        // Frames are drawn on the worker, so the recorder is stopped there after the last one.
+        SequenceEncoder e = encoder;
+        // Frames are drawn on the worker, so the file is finished there after the last one.
         worker.post(() -> {
             boolean ok = true;
             try {
-                r.stop();
-            } catch (Exception e) {
+                e.finish();
+            } catch (Exception failure) {
                 ok = false;
-                error(e);
-            } finally {
-                r.release();
+                error(failure);
             }
             boolean done = ok;
             main.post(() -> {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.master.gpuv.camerarecorder.LensFacing
 import com.master.timewarp.AppDriver
 import com.master.timewarp.ContentServerRule
@@ -22,6 +23,8 @@ import com.master.timewarp.view.scan.filter.ChooseFilterActivity
 import com.master.timewarp.view.scan.sound.ChooseSoundActivity
 import com.master.timewarp.view.scan.tutorial.ScanTutorialActivity
 import java.util.Calendar
+import org.jcodec.common.io.NIOUtils
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -111,8 +114,15 @@ class CameraScreensTest {
         val media = driver.activity!!.intent.getSerializableExtra("media") as List<MediaItem>
         // The video first (type 1), recorded under filesDir/video, then the scan's picture.
         assertEquals(1, media[0].type)
-        assertTrue(media[0].path.startsWith(java.io.File(driver.app.filesDir, "video").path))
+        val video = java.io.File(media[0].path)
+        assertEquals(java.io.File(driver.app.filesDir, "video"), video.parentFile)
         assertEquals(0, media[1].type)
+        // A readable MP4 of the recorded frames, which the preview's player plays.
+        val track = MP4Demuxer.createMP4Demuxer(NIOUtils.readableChannel(video)).videoTracks.single()
+        assertTrue(track.meta.totalFrames > 0)
+        val player = (driver.find("video_view") as StyledPlayerView).player!!
+        waitUntil(10_000) { player.duration > 0 }
+        assertEquals(video.path, player.currentMediaItem!!.localConfiguration!!.uri.path)
     }
 
     @Test
