@@ -18,10 +18,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.concurrent.thread
 
+/** With the run's native graphics, where decoding a file goes through its file descriptor. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PreviewAfterScanTest {
     private val driver = AppDriver()
     private val db = RoomDatabase.getDatabase(driver.app)
