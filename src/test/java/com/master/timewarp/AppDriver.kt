@@ -2,7 +2,9 @@ package com.master.timewarp
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -23,9 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.file.Files
 
 /**
  * Drives the app under Robolectric as Android would: launches activities from the intents the app
@@ -48,6 +52,14 @@ class AppDriver {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A device's storage: the public folders (Pictures, Movies) lie under the external storage
+        // root, where FileProvider's <external-path> finds them.
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        // The system's chooser answers a share.
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /** The launcher intent, as the home screen sends it. */
@@ -207,5 +219,12 @@ class AppDriver {
         }
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        /** The shared storage root, one for the process as on a device (FileProvider keeps the root it first finds). */
+        private val storage by lazy {
+            Files.createTempDirectory("external-storage").also { Runtime.getRuntime().addShutdownHook(Thread { it.toFile().deleteRecursively() }) }
+        }
     }
 }

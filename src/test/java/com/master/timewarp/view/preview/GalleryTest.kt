@@ -3,6 +3,8 @@ package com.master.timewarp.view.preview
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
 import androidx.recyclerview.widget.RecyclerView
 import com.master.timewarp.AppDriver
 import com.master.timewarp.database.RoomDatabase
@@ -15,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import kotlin.concurrent.thread
 
@@ -34,7 +37,7 @@ class GalleryTest {
 
     /** A photo file and its gallery row, as a save from the preview leaves them. */
     private fun savedPhoto(name: String): MediaItem {
-        val file = File(driver.app.filesDir, name)
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name)
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         return MediaItem(file.path, 0).also { thread { db.galleryDao().add(it) }.join() }
     }
@@ -54,6 +57,13 @@ class GalleryTest {
         val opened = (grid.adapter as MediaItemAdapter).getItem(0).path
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         driver.waitFor(PreviewActivity::class.java)
+        // Share hands the file to the system's chooser through the app's provider.
+        driver.find("bt_share").performClick()
+        val chooser = shadowOf(driver.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.master.timewarp.provider", uri.authority)
+        assertEquals(File(opened).name, uri.lastPathSegment)
         driver.click("bt_fullscreen")
         driver.waitFor(PreviewFullScreenActivity::class.java)
         driver.click("bt_close_fullscreen")

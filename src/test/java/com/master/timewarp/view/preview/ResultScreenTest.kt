@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +26,8 @@ class ResultScreenTest {
 
     @Test
     fun theResultIsSharedThroughTheAppsProviderAndRetakeGoesBackToTheCamera() {
-        // A result saved by the preview, in the shared Pictures folder, which (as on a device, unlike
-        // Robolectric's default) lies under the shared storage root.
-        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
-        ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.toPath())
-        val result = File(pictures, "1TimeWarpScan.png")
+        // A result saved by the preview, in the shared Pictures folder.
+        val result = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "1TimeWarpScan.png")
         result.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         SharePreferenceExt.toCameraFirst = false
         PreviewActivity.showDetail(launcher, arrayListOf(MediaItem(result.path, 0)))
