@@ -37,6 +37,23 @@ class ContentRepositoriesTest {
         }
     }
 
+    /**
+     * A trending list's success starts the app's preload of its thumbnails and videos in the
+     * background, past the call; it has to end before the test's Android does: Robolectric's ends
+     * with the test, and the preload's first Glide call then throws on its thread, where
+     * Crashlytics' handler ends the whole run. Waits until no thread has run it for half a second.
+     */
+    private fun awaitThePreload() {
+        var quiet = 0
+        awaitMain {
+            val running = Thread.getAllStackTraces().values.any { stack ->
+                stack.any { it.className.startsWith(RemoteVideoRepository::class.java.name) }
+            }
+            quiet = if (running) 0 else quiet + 1
+            quiet > 50
+        }
+    }
+
     @Before
     fun forgetVideos() {
         RemoteVideoRepository.remoteEmojiVideo = DataState.Loading
@@ -91,6 +108,7 @@ class ContentRepositoriesTest {
         // ID27 is one of the videos the scan list leaves out
         assertEquals(listOf("ID6", "ID11", "ID15"), scanVideos.map { it.importId })
         assertTrue(scanVideos.all { it.typeVideo == FilterType.SCAN })
+        awaitThePreload()
     }
 
     @Test
