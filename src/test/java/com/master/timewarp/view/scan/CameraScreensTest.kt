@@ -61,6 +61,13 @@ class CameraScreensTest {
         return driver.waitFor(GPUCameraActivity::class.java) as GPUCameraActivity
     }
 
+    /** The camera, then its sound list, loaded. */
+    private fun openSounds(): GPUCameraActivity = openCamera().also {
+        driver.click("bt_choose_sound")
+        driver.waitFor(ChooseSoundActivity::class.java)
+        driver.idle(1000)
+    }
+
     private fun viewModel(activity: FragmentActivity) = ViewModelProvider(activity)[GPUViewModel::class.java]
 
     private fun text(idName: String) = (driver.find(idName) as TextView).text.toString()
@@ -172,10 +179,7 @@ class CameraScreensTest {
 
     @Test
     fun job9_aSoundSavedInTheSoundScreenIsTheOneTheScanPlays() {
-        val camera = openCamera()
-        driver.click("bt_choose_sound")
-        driver.waitFor(ChooseSoundActivity::class.java)
-        driver.idle(1000)
+        val camera = openSounds()
         row(R.id.rv_sound, "Chime").performClick()
         driver.idle(300)
         driver.click("bt_save_chosen_sound")
@@ -187,10 +191,7 @@ class CameraScreensTest {
 
     @Test
     fun job9_aSoundUnlockedByTheRewardAdShowsNoLockAtOnceAfterAnotherSoundPlayed() {
-        openCamera()
-        driver.click("bt_choose_sound")
-        driver.waitFor(ChooseSoundActivity::class.java)
-        driver.idle(1000)
+        openSounds()
         row(R.id.rv_sound, "Alarm").performClick()
         driver.idle(2000)
         driver.click("iv_unlock_sound")
