@@ -948,6 +948,9 @@ class ProxAds private constructor() {
         hud.show()
         Handler(Looper.getMainLooper()).postDelayed({
             if (activity.isDestroyed || activity.isFinishing) {
+                if (!activity.isDestroyed) {
+                    hud.dismiss()
+                }
                 return@postDelayed
             }
             hud.dismiss()
