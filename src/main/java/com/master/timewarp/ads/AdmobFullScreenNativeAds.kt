@@ -46,7 +46,7 @@ class AdmobFullScreenNativeAds(
         // replaced.
         ads = NativeAdView(activity)
         ads?.addView(layoutAd)
-        AdLoader.Builder(activity, adsId)
+        val adLoader = AdLoader.Builder(activity, adsId)
             .forNativeAd { nativeAd ->
                 Log.d("adsmanager", "$tagAds: Adapter class name: ${nativeAd.responseInfo?.mediationAdapterClassName}")
                 // Registered before the view is populated, so paid events from this ad are
@@ -110,7 +110,7 @@ class AdmobFullScreenNativeAds(
             })
             .build()
         Log.d("adsmanager", "$tagAds loadAds")
-        AdRequest.Builder().build()
+        adLoader.loadAd(AdRequest.Builder().build())
         turnOffAutoReload()
     }
 
@@ -153,7 +153,7 @@ class AdmobFullScreenNativeAds(
             iconView = findViewById(R.id.ad_app_icon)
             // The rating id is looked up by name. getIdentifier returns 0 when the layout defines
             // no such id.
-            storeView = findViewById(R.id.ad_advertiser)
+            advertiserView = findViewById(R.id.ad_advertiser)
             starRatingView = findViewById(
                 resources.getIdentifier(
                     "ad_rating",
