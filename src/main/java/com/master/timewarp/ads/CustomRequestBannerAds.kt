@@ -46,6 +46,7 @@ class CustomRequestBannerAds @JvmOverloads constructor(
 
     override fun initAds() {
         super.initAds()
+        if (ads != prevAds) ads?.destroy()
         ads = AdView(activity)
 
         if (adsSize == null)
@@ -253,17 +254,20 @@ class CustomRequestBannerAds @JvmOverloads constructor(
 
     override fun destroyAds() {
         super.destroyAds()
+        if (prevAds != ads) prevAds?.destroy()
+        prevAds = null
         ads?.destroy()
         ads = null
     }
 
     /**
-     * This must run only after startAutoRequest, because autoRequestHandler is lateinit and
-     * reading it uninitialized throws.
+     * Before startAutoRequest has run there is no handler, so only the flag is cleared.
      */
     private fun stopAutoRequest() {
         isShowAdsWhenLoaded = false
-        autoRequestHandler.removeCallbacksAndMessages(null)
+        if (::autoRequestHandler.isInitialized) {
+            autoRequestHandler.removeCallbacksAndMessages(null)
+        }
     }
 
     private fun enableShimmer(shimmerLayout: Int) {
