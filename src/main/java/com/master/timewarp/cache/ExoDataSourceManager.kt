@@ -143,10 +143,10 @@ class ExoDataSourceManager private constructor(
             cacheWriter = mapCacheWriter[video] ?: CacheWriter(
                 getCacheDataSourceFactory(video).createDataSource(), dataSpec, null, progressListener
             )
-            cacheWriter.cache()
-
             mapCacheWriter[video] = cacheWriter
+            cacheWriter.cache()
         } catch (e: Exception) {
+            mapCacheWriter.remove(video)
         }
 
     }
