@@ -34,5 +34,6 @@ class CircleEmoji @JvmOverloads constructor(
         canvas.rotate(-rotation)
         repeat(8) {
         }
+        canvas.restore()
     }
 }
