@@ -167,6 +167,7 @@ class EmojiHasOverlayFilter @JvmOverloads constructor(
                 }
                     .onEnd {
                         binding.ivStart.gone()
+                        if (!isFiltering) return@onEnd
                         // The overlay starts only after the 300 ms intro animation has ended.
                         overlay.start()
                     }
@@ -270,11 +271,10 @@ class EmojiHasOverlayFilter @JvmOverloads constructor(
         launch(Dispatchers.Main) {
             overlay.reset()
             isFiltering = false
+            showStartAnimation?.stop()
             animationHandler.removeCallbacksAndMessages(null)
             scaleDownCaptureImage?.stop()
             scaleUpCaptureImage?.stop()
-            // handler belongs to the View and is null while detached.
-            handler?.removeCallbacksAndMessages(null)
             binding.frameAnimateCapture.root.alpha = 0f
             binding.ivPreviewAfterFilter.alpha = 0f
             previewJob.cancel()
@@ -406,13 +406,13 @@ class EmojiHasOverlayFilter @JvmOverloads constructor(
             .start()
         launch(Dispatchers.Main) {
             output = inflateOutput()
-        }
-        showPreviewOutput {
-            // A reset during the replay suppresses the callback.
-            if (isFiltering) {
-                callback(output)
+            showPreviewOutput {
+                // A reset during the replay suppresses the callback.
+                if (isFiltering) {
+                    callback(output)
+                }
+                Log.d(TAG, "stop emoji: output size = ${capturePreviewBitmap.size}")
             }
-            Log.d(TAG, "stop emoji: output size = ${capturePreviewBitmap.size}")
         }
 
     }
