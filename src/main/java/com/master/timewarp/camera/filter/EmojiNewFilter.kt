@@ -385,6 +385,11 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
         captureThread.start()
         Handler(captureThread.looper)
     }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        captureThread.quitSafely()
+    }
     /**
      * index is 0-based and selects both the slot child and the emoji entry.
      */
