@@ -19,7 +19,8 @@ import com.master.timewarp.utils.getSp
 
 /**
  * Draws a 2x2 grid of images, each with an emoji centred on its top edge, over a frame drawable
- * into an mWidth x mHeight bitmap. draw() reads indices 0 to 3 of both lists.
+ * into an mWidth x mHeight bitmap. draw() reads indices 0 to 3 of listItemImage; missing emojis
+ * are skipped.
  */
 class CircleEmojiOutputDrawer @JvmOverloads constructor(
     private val listItemImage: MutableList<Bitmap> = mutableListOf(),
@@ -92,11 +93,11 @@ class CircleEmojiOutputDrawer @JvmOverloads constructor(
             drawBitmap(modify(listItemImage[1], padding, 0.6918919f, width, height), spacing + width + textSpacing.toFloat(), imageY, null)
             drawBitmap(modify(listItemImage[2], padding, 0.6918919f, width, height), spacing.toFloat(), imageY + rowOffset, null)
             drawBitmap(modify(listItemImage[3], padding, 0.6918919f, width, height), spacing + width + textSpacing.toFloat(), imageY + rowOffset, null)
-            drawBitmap(listEmoji[0], emojiX, startY, emojiPaint)
-            drawBitmap(listEmoji[1], emojiX + (width + textSpacing), startY, emojiPaint)
+            listEmoji.getOrNull(0)?.let { drawBitmap(it, emojiX, startY, emojiPaint) }
+            listEmoji.getOrNull(1)?.let { drawBitmap(it, emojiX + (width + textSpacing), startY, emojiPaint) }
             // Index 3 goes bottom-right and index 2 goes bottom-left, matching the image order.
-            drawBitmap(listEmoji[3], emojiX + (width + textSpacing), startY + rowOffset, emojiPaint)
-            drawBitmap(listEmoji[2], emojiX, startY + rowOffset, emojiPaint)
+            listEmoji.getOrNull(3)?.let { drawBitmap(it, emojiX + (width + textSpacing), startY + rowOffset, emojiPaint) }
+            listEmoji.getOrNull(2)?.let { drawBitmap(it, emojiX, startY + rowOffset, emojiPaint) }
         }
 
         return bitmap
@@ -119,7 +120,7 @@ class CircleEmojiOutputDrawer @JvmOverloads constructor(
         canvas.clipPath(path)
 
         val bitmapRatio = bitmap.width.toFloat() / bitmap.height.toFloat()
-        val canvasRatio = (width / height).toFloat()
+        val canvasRatio = width.toFloat() / height.toFloat()
         val scale: Float
         val translateX: Float
         val translateY: Float
