@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
@@ -211,8 +212,8 @@ class OverWordEmoji @JvmOverloads constructor(
     private fun startChooseEmojiAndText(onFinish: () -> Unit) {
         // This keeps a second shuffle from running on top of one already in progress.
         if (chooseEmojiAndTextProcess.isRunning) return
+        chooseEmojiAndTextProcess = Process.RUNNING
         chooseEmojiAndTextJob = CoroutineScope(Dispatchers.Default).launch {
-            chooseEmojiAndTextProcess = Process.RUNNING
             try {
                 // The shuffle lasts randomEmojiTime (1500 ms); ending by timeout is the normal
                 // path, so the exception is only logged.
@@ -243,10 +244,11 @@ class OverWordEmoji @JvmOverloads constructor(
     }
 
     internal fun markEmojiAsDone(position: Int) {
-        post {
+        val mark = Runnable {
             (binding.emojiContainer.getChildAt(position) as TextView).foreground =
                 AppCompatResources.getDrawable(context, R.drawable.ic_emoji_done_mask)
         }
+        handler?.postAtTime(mark, this, SystemClock.uptimeMillis()) ?: post(mark)
     }
 
     private fun clearEmojiMaskDone() {
@@ -262,7 +264,7 @@ class OverWordEmoji @JvmOverloads constructor(
             // This drops pending ticks and the posted finish, so nothing from the previous run
             // fires after reset.
             captureHandler.removeCallbacksAndMessages(null)
-            handler?.removeCallbacksAndMessages(null)
+            handler?.removeCallbacksAndMessages(this@OverWordEmoji)
 
             previewJob.cancel()
             chooseEmojiAndTextJob.cancel()
