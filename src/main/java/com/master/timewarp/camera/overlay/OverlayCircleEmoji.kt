@@ -346,7 +346,7 @@ class OverlayCircleEmoji @JvmOverloads constructor(
                 output.invoke()
             }
             .duration(
-                if (chosenEmoji.isEmpty())
+                if (chosenEmoji.size == 1)
                     1000L
                 else
                     860L
