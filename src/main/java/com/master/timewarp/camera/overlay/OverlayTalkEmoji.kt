@@ -203,9 +203,9 @@ class OverlayTalkEmoji @JvmOverloads constructor(
   private var chooseEmojiAndTextJob: Job = Job()
   private fun startChooseEmojiAndText(onFinish: () -> Unit) {
     if (!chooseEmojiAndTextProcess.isRunning) {
+      chooseEmojiAndTextProcess = Process.RUNNING
       // This scope is not tied to the view; only the stored job lets reset cancel it.
       chooseEmojiAndTextJob = CoroutineScope(Default).launch {
-        chooseEmojiAndTextProcess = Process.RUNNING
         try {
           // Keep shuffling the shown emojis until the time runs out
           withTimeout(randomEmojiTime) {
@@ -273,8 +273,8 @@ class OverlayTalkEmoji @JvmOverloads constructor(
 
   override fun reset() {
     super.reset()
-    // State is cleared on Main, after this call returns.
-    launch(Main) {
+    // State is cleared on Main, at once when this is called on the main thread.
+    launch(Main.immediate) {
       isFiltering = false
       showStartAnimation?.stop()
       // Drops pending capture ticks and the scheduled finish.
