@@ -49,10 +49,11 @@ class BitmapMediaRecorder(
                 val lockCanvas = c
                 mSurface!!.unlockCanvasAndPost(lockCanvas)
                 Log.w("bitmaprecorder", "draw to recorder success: c = $c ")
-                scaledBitmap.recycle()
+                if (scaledBitmap !== bitmap) scaledBitmap.recycle()
             }
         } catch (ex: Exception) {
             Log.w("bitmaprecorder", "draw to recorder fail: c = $c ")
+            c?.let { runCatching { mSurface?.unlockCanvasAndPost(it) } }
             ex.printStackTrace()
         }
     }
