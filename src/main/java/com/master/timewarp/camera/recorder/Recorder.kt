@@ -99,9 +99,12 @@ class Recorder constructor(
                 }
             } catch (e: IOException) {
                 Log.e(TAG, "startRecord failed", e)
+                mViewRecorder.release()
                 return@post
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
+                mViewRecorder.release()
+                return@post
             }
             Log.d(TAG, "startRecord successfully!")
         }
@@ -112,6 +115,10 @@ class Recorder constructor(
 
         try {
             mViewRecorder.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
             mViewRecorder.reset()
             mViewRecorder.release()
         } catch (e: Exception) {
@@ -176,7 +183,7 @@ class Recorder constructor(
 
         override fun onDraw(canvas: Canvas) {
             softFrameProducer.get()?.invoke()?.let { bitmap ->
-                val matrix = getMatrix(bitmap.width, bitmap.height, 720, 1280)
+                val matrix = getMatrix(bitmap.width, bitmap.height, canvas.width, canvas.height)
                 // Clears the previous frame so the bars around a fitted bitmap hold no stale
                 // pixels.
                 canvas.drawColor(
