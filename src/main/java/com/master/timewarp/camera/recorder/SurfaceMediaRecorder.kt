@@ -87,7 +87,7 @@ open class SurfaceMediaRecorder : MediaRecorder() {
     private fun startDrawing() {
         val handler = worker ?: Handler(Looper.myLooper() ?: Looper.getMainLooper()).also { worker = it }
         drawing = true
-        handler.post(frameTask)
+        handler.post { handler.removeCallbacks(frameTask); frameTask.run() }
     }
 
     private val frameTask = object : Runnable {
