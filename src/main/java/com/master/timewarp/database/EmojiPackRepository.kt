@@ -113,7 +113,7 @@ object EmojiPackRepository: CoroutineScope {
                         if (SharePreferenceExt.selectedEmojiPack == null) {
                             SharePreferenceExt.selectedEmojiPack = SharePreferenceExt.localEmojiPackJson.getOrNull(0)
                         }
-                        onChange(DataState.Success(data = response.body().data))
+                        onChange(DataState.Success(data = ls))
                     } else {
                         onChange(DataState.Failure("Response have null body"))
                     }

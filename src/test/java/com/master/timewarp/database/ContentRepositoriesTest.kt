@@ -77,7 +77,7 @@ class ContentRepositoriesTest {
         val live = EmojiPackRepository.fetch()
         val states = States<List<EmojiPack>>()
         live.observeForever(states)
-        assertEquals(3, states.await().data!!.size)
+        assertEquals(2, states.await().data!!.size)
         assertEquals(listOf("Warm", "Bold"), SharePreferenceExt.localEmojiPackJson.map { it.packName })
         assertEquals("Warm", SharePreferenceExt.selectedEmojiPack!!.packName)
     }
