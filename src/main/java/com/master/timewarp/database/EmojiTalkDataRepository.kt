@@ -42,7 +42,7 @@ object EmojiTalkDataRepository {
                         // Reports the stored list after the diff, not the raw body.
                         onStateChanged(DataState.Success(data = SharePreferenceExt.listEmojiTalkData))
                     } else {
-                        onStateChanged(DataState.Failure(response.body().code.toString()))
+                        onStateChanged(DataState.Failure(response.body()?.code.toString()))
                     }
                 } else {
                     onStateChanged(DataState.Failure(response.message()))
