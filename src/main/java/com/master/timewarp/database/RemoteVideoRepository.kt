@@ -63,6 +63,9 @@ object RemoteVideoRepository {
                         } else {
                             onChangeState(DataState.Failure("Unknown error occurred"))
                         }
+                    } else {
+                        remoteEmojiVideo = DataState.Failure()
+                        onChangeState(remoteEmojiVideo)
                     }
                 }
                 override fun onFailure(t: Throwable?) {
@@ -109,6 +112,9 @@ object RemoteVideoRepository {
                             remoteScanVideo = DataState.Failure()
                             onChangeState(remoteScanVideo)
                         }
+                    } else {
+                        remoteScanVideo = DataState.Failure()
+                        onChangeState(remoteScanVideo)
                     }
                 }
                 override fun onFailure(t: Throwable?) {
