@@ -112,6 +112,8 @@ object SoundRepository {
 
                     SharePreferenceExt.soundDownload = newListDownload
                     onChangeState(DataState.Success(data = SharePreferenceExt.soundDownload))
+                } else {
+                    onChangeState(DataState.Failure(""))
                 }
             }
 
@@ -124,12 +126,13 @@ object SoundRepository {
 
     /**
      * Audio and thumbnail download independently, and a sound is written back with local paths
-     * only when both have succeeded, by whichever callback finishes second.
+     * only when both have succeeded (a missing thumbnail counts as done), by whichever callback
+     * finishes second.
      */
     fun downloadSound(soundData: List<Sound>) {
         soundData.forEach { sound ->
             var isSoundSuccess = false
-            var isThumbSuccess = false
+            var isThumbSuccess = sound.thumb == null
             // Files are named by sound id, so init must have run first, or the lateinit
             // directories throw.
             val soundPath = File(soundDir, "${sound.id}").absolutePath
