@@ -46,7 +46,7 @@ object FetchManager {
                 super.onCompleted(download)
                 // A completed download whose id was never registered has no entry here and is
                 // skipped.
-                val requestListener = observableRequests[download.id]
+                val requestListener = observableRequests.remove(download.id)
                 requestListener?.let {
                     Log.d("downloadsound", "onCompleted: $it")
                     it.onSuccess()
@@ -57,6 +57,7 @@ object FetchManager {
                 super.onError(download, error, throwable)
                 Log.d("downloadsound", "onError: ${download.headers}")
                 error.throwable?.printStackTrace()
+                observableRequests.remove(download.id)?.onFailure()
             }
         })
     }
@@ -76,6 +77,8 @@ object FetchManager {
 
         fetch.enqueue(request, {
         }, {
+            observableRequests.remove(request.id)
+            onFailure.invoke()
         })
 
         observableRequests[request.id] = object : SimpleOnFetchDownloadListener {
