@@ -17,8 +17,8 @@ class MyFirebaseMessageService : FirebaseMessagingService() {
         // Only messages carrying a notification payload are shown; data-only messages produce
         // nothing.
         notification?.let { notif ->
-            val title = notif.title.toString()
-            val body = notif.body.toString()
+            val title = notif.title.orEmpty()
+            val body = notif.body.orEmpty()
             // Every message reuses one fixed id, so each new message replaces the previous one.
             showNotification(title, FIREBASE_NOTIFICATION_CHANNEL_ID, body, FIREBASE_NOTIFICATION_ID)
         }
