@@ -54,12 +54,7 @@ data class Sound(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (thumb?.hashCode() ?: 0)
-        result = 31 * result + (sound?.hashCode() ?: 0)
-        result = 31 * result + name.hashCode()
-        result = 31 * result + createdAt.hashCode()
-        result = 31 * result + (lock?.hashCode() ?: 0)
+        val result = id.hashCode()
         return result
     }
 
