@@ -31,6 +31,12 @@ fun Bitmap.toFile(path: String? = null): File {
         fos.write(bitmapData)
     } catch (e: IOException) {
         e.printStackTrace()
+    } finally {
+        try {
+            fos?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
     }
     return f
 }
