@@ -15,8 +15,11 @@ object EventPublisher {
     val CACHED_VIDEO = "cache_video"
     @JvmStatic
     fun pub(topic: String, data: Any){
-        events[topic] = data
-        subscriber[topic]?.forEach {
+        val callbacks = synchronized(this){
+            events[topic] = data
+            subscriber[topic]?.toList()
+        }
+        callbacks?.forEach {
             it(data)
         }
     }
