@@ -64,7 +64,7 @@ class IntAnimatorComposer(vararg value: Int) {
     fun start(): IntAnimatorComposer {
         val animator = this.animator
         animator.interpolator = interpolator
-        animator.duration = duration
+        if (duration >= 0) animator.duration = duration
         animator.repeatCount = repeatCount
         animator.addListener(object : Animator.AnimatorListener{
             override fun onAnimationEnd(animation: Animator?) {
