@@ -1,5 +1,7 @@
 package com.master.timewarp.utils
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -36,13 +38,17 @@ object LiveDataEventBus {
     fun <T> publish(topic: String, data: T) {
         var topicData = topicLiveData[topic]
         if (topicData == null) {
-            topicData = MutableLiveData<Any>(data)
-            topicLiveData[topic] = topicData
+            val newData = MutableLiveData<Any>()
+            topicData = newData
+            topicLiveData[topic] = newData
 
-            pendingSubscriber[topic]?.forEach { subscriber ->
-                topicData.observe(subscriber.first) {
-                    //就在这里实现订阅
-                    subscriber.second.invoke(it)
+            val subscribers = pendingSubscriber[topic]
+            Handler(Looper.getMainLooper()).post {
+                subscribers?.forEach { subscriber ->
+                    newData.observe(subscriber.first) {
+                        //就在这里实现订阅
+                        subscriber.second.invoke(it)
+                    }
                 }
             }
             // Dropped once attached so later publishes do not attach them again.
