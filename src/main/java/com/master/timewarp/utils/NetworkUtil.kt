@@ -26,6 +26,8 @@ object NetworkUtil {
         }
     }
 
+    private val availability by lazy { connected.distinctUntilChanged() }
+
     @JvmStatic
     fun hasConnect(): Boolean {
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
@@ -37,11 +39,11 @@ object NetworkUtil {
     @JvmStatic
     fun observeNetwork(owner: LifecycleOwner, onAvailable: () -> Unit) {
         connected.value = hasConnect()
-        connected.distinctUntilChanged().observe(owner) { if (it) onAvailable() }
+        availability.observe(owner) { if (it) onAvailable() }
     }
 
     @JvmStatic
     fun unObserveNetwork(owner: LifecycleOwner) {
-        connected.removeObservers(owner)
+        availability.removeObservers(owner)
     }
 }
