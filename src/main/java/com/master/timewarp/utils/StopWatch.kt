@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,7 @@ class StopWatch : CoroutineScope {
             // Reassigned after declaration so the runnable can repost itself on the main looper
             // every intervalTime ms.
             handlerRunnable = Runnable {
-                if (launchJob.isActive) {
+                if (isActive) {
                     val lapseTime = System.currentTimeMillis() - startTime
                     // Finish fires on the first tick past totalTime, so with totalTime 1000 and
                     // interval 200 it lands near 1200 ms.
@@ -53,7 +54,7 @@ class StopWatch : CoroutineScope {
                 } else {
                     // Once the job is inactive, pending posts are dropped and the ticking stops.
                     handler.removeCallbacksAndMessages(null)
-                    launchJob.cancel()
+                    cancel()
                 }
             }
             // Reports zero at once so the first update doesn't wait a full interval.
@@ -63,7 +64,7 @@ class StopWatch : CoroutineScope {
             while (isActive) {
             }
         }
-        // Stored so the next launch and the runnable's isActive check see this run.
+        // Stored so the next launch can cancel this run.
         launchJob = scopeLaunch
         return launchJob
     }
