@@ -54,18 +54,18 @@ inline fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> {
 
 inline fun copyFile(sourceLocation: File, targetLocation: File) {
     try {
-        val input: InputStream = FileInputStream(sourceLocation)
-        val out: OutputStream = FileOutputStream(targetLocation)
+        FileInputStream(sourceLocation).use { input: InputStream ->
+            FileOutputStream(targetLocation).use { out: OutputStream ->
 
-        // Copy the bits from input stream to output stream
-        val buf = ByteArray(1024)
-        var len: Int
-        // read returns -1 at end of stream; a 0 return also ends the loop.
-        while (input.read(buf).also { len = it } > 0) {
-            out.write(buf, 0, len)
+                // Copy the bits from input stream to output stream
+                val buf = ByteArray(1024)
+                var len: Int
+                // read returns -1 at end of stream; a 0 return also ends the loop.
+                while (input.read(buf).also { len = it } > 0) {
+                    out.write(buf, 0, len)
+                }
+            }
         }
-        input.close()
-        out.close()
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }
