@@ -30,7 +30,7 @@ class TrendingVerticalPagerAdapter(
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 return list[oldItemPosition] != null && temp[newItemPosition] != null
-                        && list[oldItemPosition] != temp[newItemPosition]
+                        && list[oldItemPosition] == temp[newItemPosition]
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -40,8 +40,9 @@ class TrendingVerticalPagerAdapter(
                     ?: 0)
             }
         }
-        DiffUtil.calculateDiff(callback).dispatchUpdatesTo(this)
+        val result = DiffUtil.calculateDiff(callback)
         list = temp
+        result.dispatchUpdatesTo(this)
     }
 
     private fun isAdsPosition(position: Int): Boolean = list[position] == null
