@@ -38,6 +38,7 @@ class ChooseFilterFragment : BaseFragment<FragmentChooseFilterBinding>() {
         ChooseFilterAdapter(requireContext()) { position ->
             if (binding.vg2ChooseFilter.currentItem != position) {
                 binding.vg2ChooseFilter.currentItem = position
+                chooseFilterViewModel.onOverlaySelected(position % 3)
             } else {
                 // Both camera and audio must be granted; the same pair is requested below.
                 if (isCameraPermissionGranted()) {
@@ -111,9 +112,9 @@ class ChooseFilterFragment : BaseFragment<FragmentChooseFilterBinding>() {
                     super.onPageSelected(position)
                     if (isUserSwipe) {
                         // position % 3 turns the endless adapter position into a filter index,
-                        // e.g. 1001 becomes 2. Only drags reach the view model, so programmatic
-                        // moves such as the initial restore or a tap-to-scroll (which settles
-                        // without dragging) never report a selection.
+                        // e.g. 1001 becomes 2. Only drags reach the view model here, so
+                        // programmatic moves such as the initial restore never report a
+                        // selection; a tap-to-scroll reports its own from the click callback.
                         chooseFilterViewModel.onOverlaySelected(position % 3)
                     }
 
