@@ -107,6 +107,8 @@ class ChooseFilterViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     }
 
     private fun updateUiState() {
+        listFilterState = listFilterState.map { it.copy(isSelected = it.type == _currentFilter) }
+        listFilterStateLiveData.postValue(listFilterState)
         chooseFilterUiState.postValue {
             currentFilterName = when (_currentFilter) {
                 OverlayType.CIRCLE -> "Fun Circle"
