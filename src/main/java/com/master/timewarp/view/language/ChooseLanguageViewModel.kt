@@ -58,8 +58,8 @@ class ChooseLanguageViewModel: ViewModel() {
     }
 
     fun onClickSave(){
-        // Throws if nothing is stored and nothing has been selected yet.
-        val languageCode = _currentLanguage.value!!.language
+        // Does nothing if nothing is stored and nothing has been selected yet.
+        val languageCode = _currentLanguage.value?.language ?: return
         sideEffect.postValue(eventOf(ChooseLanguageSideEffect.ChooseLanguage(languageCode)))
     }
 
