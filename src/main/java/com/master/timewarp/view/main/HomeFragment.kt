@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -36,6 +37,7 @@ import kotlinx.coroutines.launch
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private val mainViewModel by activityViewModels<MainViewModel>()
     private lateinit var viewPagerAdapter: ViewPagerMainAdapter
+    private var backCallbackOwner: LifecycleOwner? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home
@@ -168,6 +170,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.btPremium.isVisible = !PurchaseHelper.checkPurchased()
         logFirebaseScreen("HomeScreen")
 
+        // The back callback is registered once per view so screens opened later keep priority.
+        if (backCallbackOwner === viewLifecycleOwner) return
+        backCallbackOwner = viewLifecycleOwner
         requireActivity()
             .onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
