@@ -28,6 +28,7 @@ object SplashFlowManager : CoroutineScope {
     private var isOnboardFlow = false
 
     fun start() {
+        end()
 
         // Snapshot taken before onboarding is marked passed, so the Premium step still knows this
         // launch began with onboarding.
