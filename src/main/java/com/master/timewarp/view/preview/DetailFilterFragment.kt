@@ -252,7 +252,7 @@ class DetailFilterFragment(private var mediaItems: List<MediaItem> = emptyList()
                 } else {
                     // With no target package, the user picks an app from the system chooser.
                     Intent.createChooser(shareIntent, "Share File").apply {
-                        flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(this)
                     }
                 }
