@@ -94,14 +94,15 @@ class PreviewAfterFilterFragment(
         fun copyFile(sourceLocation: File?, targetLocation: File?) {
             try {
                 val `in`: InputStream = FileInputStream(sourceLocation)
-                val out = FileOutputStream(targetLocation)
-                val buf = ByteArray(1024)
-                var len: Int
-                while (`in`.read(buf).also { len = it } > 0) {
-                    out.write(buf, 0, len)
+                `in`.use {
+                    FileOutputStream(targetLocation).use { out ->
+                        val buf = ByteArray(1024)
+                        var len: Int
+                        while (`in`.read(buf).also { len = it } > 0) {
+                            out.write(buf, 0, len)
+                        }
+                    }
                 }
-                `in`.close()
-                out.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
