@@ -139,7 +139,7 @@ class PreviewFilterResultViewModel : ViewModel() {
                         list += MediaItem(out, item.type)
                         latch.countDown()
                     }
-                }.start()
+                }.apply { setUncaughtExceptionHandler { _, e -> e.printStackTrace(); latch.countDown() } }.start()
             }
 
             // Blocks this IO thread until every item has counted down. With no items the count is
@@ -195,16 +195,18 @@ class PreviewFilterResultViewModel : ViewModel() {
             val buf = ByteArray(1024)
             var len: Int
 
-            val inStream = FileInputStream(this)
-            val outStream = FileOutputStream(targetLocation)
-            // read returns -1 at end of file, which ends the loop.
-            while (inStream.read(buf).also { len = it } > 0) {
-                outStream.write(buf, 0, len)
+            FileInputStream(this).use { inStream ->
+                FileOutputStream(targetLocation).use { outStream ->
+                    // read returns -1 at end of file, which ends the loop.
+                    while (inStream.read(buf).also { len = it } > 0) {
+                        outStream.write(buf, 0, len)
+                    }
+                }
             }
-            inStream.close()
-            outStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            targetLocation.delete()
+            throw e
         }
     }
 
