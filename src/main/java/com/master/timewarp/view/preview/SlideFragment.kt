@@ -109,6 +109,7 @@ open class SlideFragment : BaseFragment<FragmentSlideBinding>(), OnPlayVideoCall
             }
         }
         binding.ivThumb.setOnClickListener(onClick)
+        binding.ivThumb.setOnTouchListener(onClick)
 
         binding.btFullscreen.setOnClickListener {
             if (mOnShowFullscreen != null) {
@@ -149,6 +150,7 @@ open class SlideFragment : BaseFragment<FragmentSlideBinding>(), OnPlayVideoCall
         binding.videoView.visibility = View.VISIBLE
         binding.btFullscreen.visibility = View.GONE
         binding.frThumb.visibility = View.GONE
+        player?.release()
         player = ExoPlayer.Builder(requireContext()).build()
         player!!.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(mediaItem.path))
         player!!.prepare()
@@ -248,6 +250,11 @@ open class SlideFragment : BaseFragment<FragmentSlideBinding>(), OnPlayVideoCall
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        player?.prepare()
+    }
+
     override fun onStop() {
         super.onStop()
         try {
@@ -257,7 +264,7 @@ open class SlideFragment : BaseFragment<FragmentSlideBinding>(), OnPlayVideoCall
     }
 
     /**
-     * The player is released only when the fragment is destroyed, not when its view is.
+     * The player is released when the fragment is destroyed, or when a recreated view builds a new one.
      */
     override fun onDestroy() {
         super.onDestroy()
