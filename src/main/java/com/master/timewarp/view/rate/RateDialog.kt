@@ -188,8 +188,10 @@ class RateDialog : DialogFragment(R.layout.dialog_custom_rating_app) {
             .setMessage(getString(R.string._thank_for_rating))
             .setPositiveButton("OK") { dialog, _ ->
                 dialog.dismiss()
-                // Here onRated fires only when OK is pressed, while the "later" path fires it
-                // right after dismissing.
+            }
+            // Here onRated fires whenever the thanks dialog closes, by OK, back or an outside tap,
+            // while the "later" path fires it right after dismissing.
+            .setOnDismissListener {
                 onRated?.invoke()
             }.show()
     }
