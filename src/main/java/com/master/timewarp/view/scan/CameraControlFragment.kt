@@ -557,7 +557,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
                 binding.btChangeFrame.alpha = value
                 binding.btTimeDelay.alpha = value
                 binding.tvTimer.alpha = value
-                binding.ivBlur.alpha = value / 2
+                binding.ivBlur.alpha = minOf(binding.ivBlur.alpha, value / 2)
             }
             .interpolate(DecelerateInterpolator())
             .start()
