@@ -63,6 +63,9 @@ class CameraXFragment : BaseFragment<ActivityCameraXactivityBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::exoPlayer.isInitialized) {
+            exoPlayer.release()
+        }
         // Drop the binding once the view is gone so no views are held past the view lifetime.
         binding = null
     }
@@ -260,6 +263,10 @@ class CameraXFragment : BaseFragment<ActivityCameraXactivityBinding>() {
                 binding.previewFilter.reset()
                 val previewCamera = binding.previewCamera
                 cameraXViewModel.initCamera(previewCamera, viewLifecycleOwner)
+            } else {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
     }
