@@ -107,6 +107,7 @@ class CameraXViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Observ
 
     private var isRunDelayTime = false
     private var runDelayTimeJob: Job? = null
+    private var captureJob: Job? = null
     internal var previewFilterBitmap: Bitmap = Bitmaps.EMPTY
     var resultBitmap: Bitmap? = null
 
@@ -125,6 +126,8 @@ class CameraXViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Observ
     var delayTime = mutableLiveDataOf(-1)
 
     var soundPath = ""
+
+    private val galleryList = TimeWarpApplication.getInstance().roomDatabase.galleryDao().list
 
     /**
      * After the reverse, later matches overwrite earlier ones, so each field ends up holding the
@@ -164,11 +167,7 @@ class CameraXViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Observ
      * screen is active.
      */
     init {
-        TimeWarpApplication.getInstance()
-            .roomDatabase
-            .galleryDao()
-            .list
-            .observeForever(this)
+        galleryList.observeForever(this)
     }
 
     /**
@@ -324,7 +323,7 @@ class CameraXViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Observ
 
             initResultBitmap()
 
-            viewModelScope.launch(Dispatchers.Default) {
+            captureJob = viewModelScope.launch(Dispatchers.Default) {
                 cameraxUiState.postValue(CameraUiState::startFilterStateUpdate)
                 delay(500)
                 // The cast fails if PreviewView is using a TextureView child.
@@ -363,6 +362,8 @@ class CameraXViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Observ
                     }
                 } else {
                     captureHandler.removeCallbacksAndMessages(null)
+                    processorThread.quitSafely()
+                    captureThread.quitSafely()
                 }
             }
         })
@@ -395,9 +396,10 @@ class CameraXViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Observ
                 _handler
             )
         } catch (e: Exception) {
-            // If request throws, block never runs, so the capture loop in capture() stops
-            // scheduling frames.
+            // If request throws, the bitmap is delivered untouched, so the capture loop in
+            // capture() keeps scheduling frames.
             e.printStackTrace()
+            block.invoke(bitmap)
         }
     }
 
@@ -530,9 +532,11 @@ class CameraXViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Observ
         if (::recorder.isInitialized) {
             recorder.destroy()
         }
+        galleryList.removeObserver(this)
+        _handler.looper.quitSafely()
         filter = null
         try {
-            previewFilterBitmap.recycle()
+            if (previewFilterBitmap !== Bitmaps.EMPTY) previewFilterBitmap.recycle()
             resultBitmap?.recycle()
             resultBitmap = null
         } catch (e: Exception) {
@@ -544,6 +548,7 @@ class CameraXViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Observ
     fun forceStopFilter() {
         // The countdown is cancelled first so its block cannot start recording after the stop.
         runDelayTimeJob?.cancel()
+        captureJob?.cancel()
         isRunDelayTime = false
         delayTime.postValue(-1)
         // false discards the recording without posting media.
