@@ -714,6 +714,7 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
 
     override fun onDestroy() {
         super.onDestroy()
+        exoPlayer.release()
         LiveDataEventBus.unSubscribe("camera_id", this)
     }
 
