@@ -56,10 +56,11 @@ class GPUViewModel constructor(
     val soundSaved = MutableLiveData<Sound?>()
 
     /**
-     * Written from IO and Default coroutines and read elsewhere.
+     * Written from IO coroutines and read elsewhere.
      */
     @Volatile
     var isFiltering = false
+    @Volatile
     var isProcessVideo = false
 
 
@@ -151,11 +152,8 @@ class GPUViewModel constructor(
         runDelayThread {
             isRunDelayTime = false
             isStarted = true
-            // isFiltering is set on a Default coroutine, so it may turn true after START has been
-            // posted.
-            viewModelScope.launch(Dispatchers.Default) {
-                isFiltering = true
-            }
+            // isFiltering is set together with isStarted, before START is posted.
+            isFiltering = true
             postValue(cameraxUiState) { state ->
                 state.filterState = eventOf(FilterState.START)
             }
@@ -197,15 +195,17 @@ class GPUViewModel constructor(
 
                     // On success the muxed temp file replaces the recording, which is deleted. On
                     // failure the original recording is kept.
-                    if (isProcessVideo) {
+                    if (takeProcessVideo()) {
                         if (success) {
                             File(videoPath).delete()
                             onFinish(outputFile)
                         } else {
+                            outputFile.delete()
                             onFinish(File(videoPath))
                         }
+                    } else {
+                        outputFile.delete()
                     }
-                    isProcessVideo = false
                     isFiltering = false
                 }
             } else {
@@ -213,10 +213,9 @@ class GPUViewModel constructor(
                     state.filterState = eventOf(FilterState.FINISHED)
                 }
                 mark.postValue(eventOf(-1))
-                if (isProcessVideo) {
+                if (takeProcessVideo()) {
                     onFinish(File(videoPath))
                 }
-                isProcessVideo = false
                 isFiltering = false
             }
         }
@@ -310,6 +309,10 @@ class GPUViewModel constructor(
         isProcessVideo = false
         processVideoJob.cancel()
         isFiltering = false
+    }
+
+    private fun takeProcessVideo(): Boolean = synchronized(this) {
+        isProcessVideo.also { isProcessVideo = false }
     }
 
     /**
