@@ -127,7 +127,7 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
         //Set dummy song id
         SharePreferenceExt.chosenSoundId = chosenSound!!.id
         EventBus.getDefault().post(CameraSideEffect.OnNewSoundSaved(chosenSound))
-        LiveDataEventBus.publish("camera_id", this)
+        LiveDataEventBus.publish("camera_id", chosenSound)
         soundSideEffect.postValue(eventOf(ChooseSoundSideEffect.SavedSound))
     }
 
