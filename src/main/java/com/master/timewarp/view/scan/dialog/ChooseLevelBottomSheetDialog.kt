@@ -99,7 +99,7 @@ class ChooseLevelBottomSheetDialog(private val onLevelChanged: () -> Unit) :
     private fun onChooseLevel(level: LEVEL) {
         // Ignores picking the current level, and any pick while the button scale animation from an
         // earlier pick is still running.
-        if (level == this.level || isScaling) return
+        if ((level == this.level && !isFirstShow) || isScaling) return
         this.level = level
         SharePreferenceExt.level = level.name
         // The first call comes from onViewCreated restoring the saved level, so the callback is
@@ -140,14 +140,16 @@ class ChooseLevelBottomSheetDialog(private val onLevelChanged: () -> Unit) :
                 // Stays true until the inner listener's onAnimationEnd clears it. That listener is
                 // added here so it fires for this run's end.
                 isScaling = true
-                // Only the chosen button is animated; the other two are reset to the default width
+                // Only the chosen button is animated; the other two are reset to the default size
                 // and dimmed at once.
                 if (view == binding.btDifficult) {
                     binding.btNormal.layoutParams = binding.btNormal.layoutParams.apply {
                         width = defaultSize
+                        height = defaultSize
                     }
                     binding.btEasy.layoutParams = binding.btEasy.layoutParams.apply {
                         width = defaultSize
+                        height = defaultSize
                     }
                     binding.btNormal.alpha = 0.5f
                     binding.btEasy.alpha = 0.5f
@@ -156,9 +158,11 @@ class ChooseLevelBottomSheetDialog(private val onLevelChanged: () -> Unit) :
                 } else if (view == binding.btNormal) {
                     binding.btDifficult.layoutParams = binding.btDifficult.layoutParams.apply {
                         width = defaultSize
+                        height = defaultSize
                     }
                     binding.btEasy.layoutParams = binding.btEasy.layoutParams.apply {
                         width = defaultSize
+                        height = defaultSize
                     }
                     binding.btDifficult.alpha = 0.5f
                     binding.btEasy.alpha = 0.5f
@@ -166,9 +170,11 @@ class ChooseLevelBottomSheetDialog(private val onLevelChanged: () -> Unit) :
                 } else if (view == binding.btEasy) {
                     binding.btNormal.layoutParams = binding.btNormal.layoutParams.apply {
                         width = defaultSize
+                        height = defaultSize
                     }
                     binding.btDifficult.layoutParams = binding.btDifficult.layoutParams.apply {
                         width = defaultSize
+                        height = defaultSize
                     }
                     binding.btNormal.alpha = 0.5f
                     binding.btDifficult.alpha = 0.5f
