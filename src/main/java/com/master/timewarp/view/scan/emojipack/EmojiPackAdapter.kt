@@ -41,18 +41,26 @@ class EmojiPackAdapter(
 
     inner class EmojiPackViewHolder(itemView: EmojiPackItem) :
         ListViewHolder<EmojiPackUiState, EmojiPackItem>(itemView) {
-        override fun bind(data: EmojiPackUiState, itemView: EmojiPackItem) {
-            itemView.setEmojiPack(data.pack)
-            itemView.setSelectedItem(data.isSelected)
+        private var boundPack: EmojiPack? = null
+
+        init {
             itemView.addOnCheckChangedListener(object : OnCheckChangedListener {
                 override fun onChanged(isCheck: Boolean) {
                     // Only selection is forwarded. Deselecting the other items comes from the
                     // rebuilt list marking just the new current pack.
-                    if (isCheck) {
-                        onPackSelected(data.pack)
+                    val pack = boundPack
+                    if (isCheck && pack != null) {
+                        onPackSelected(pack)
                     }
                 }
             })
+        }
+
+        override fun bind(data: EmojiPackUiState, itemView: EmojiPackItem) {
+            boundPack = null
+            itemView.setEmojiPack(data.pack)
+            itemView.setSelectedItem(data.isSelected)
+            boundPack = data.pack
         }
     }
 
