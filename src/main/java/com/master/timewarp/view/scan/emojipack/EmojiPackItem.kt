@@ -71,6 +71,8 @@ class EmojiPackItem @JvmOverloads constructor(context: Context, attrs: Attribute
                 .into(binding.ivThumb)
         } catch (e: Exception) {
             e.printStackTrace()
+            Glide.with(binding.ivThumb).clear(binding.ivThumb)
+            binding.ivThumb.setImageResource(R.drawable.ic_placeholder)
         }
         binding.tvPackName.text = pack.packName
     }
