@@ -38,21 +38,28 @@ class ChooseFrameAdapter(
 
     inner class ChooseFrameViewHolder(viewBinding: LayoutChooseFrameItemBinding) :
         BaseViewHolder<LayoutChooseFrameItemBinding>(viewBinding) {
+        private var boundState: FrameState? = null
+
+        init {
+            binding.chooseFrameView.addOnCheckChangedListener(object : OnCheckChangedListener {
+                override fun onChanged(isCheck: Boolean) {
+                    // Only a change to checked reaches onChosen, and unchecking is never
+                    // reported.
+                    if (isCheck) boundState?.let(onChosen)
+                }
+            })
+        }
+
         override fun loadData(data: Any?) {
             // The cast throws on anything else, and onBindViewHolder only ever passes getItem, a
             // FrameState.
             val frameState = data as FrameState
+            boundState = null
             binding.chooseFrameView.apply {
                 setFrame(frameState.resource)
                 setSelectedItem(frameState.isSelected)
-                addOnCheckChangedListener(object : OnCheckChangedListener {
-                    override fun onChanged(isCheck: Boolean) {
-                        // Only a change to checked reaches onChosen, and unchecking is never
-                        // reported.
-                        if (isCheck) onChosen(frameState)
-                    }
-                })
             }
+            boundState = frameState
         }
     }
 
