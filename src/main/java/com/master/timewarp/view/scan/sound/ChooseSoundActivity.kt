@@ -44,6 +44,8 @@ class ChooseSoundActivity : BaseActivity<FragmentChooseSoundBinding>() {
 
     private var currentSound: Sound? = null
 
+    private var playerListener: Player.Listener? = null
+
     /**
      * Stops whatever was playing before loading the new track, so only one sound plays at a time.
      */
@@ -60,14 +62,17 @@ class ChooseSoundActivity : BaseActivity<FragmentChooseSoundBinding>() {
             player.setMediaItem(MediaItem.fromUri(Uri.parse(track.sound.sound!!)))
             // The listener writes each play/pause change back into this track and reports it to
             // the view model, which keeps the list's playing state in step with the player.
-            player.addListener(object : Player.Listener {
+            playerListener?.let { player.removeListener(it) }
+            val listener = object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)
                     // update playing state
                     track.isPlaying = isPlaying
                     soundViewModel.onSoundStateChanged(track)
                 }
-            })
+            }
+            playerListener = listener
+            player.addListener(listener)
             player.prepare()
             player.playWhenReady = true
         }
@@ -172,6 +177,8 @@ class ChooseSoundActivity : BaseActivity<FragmentChooseSoundBinding>() {
                     // stable, so [A open, B locked, C open] becomes [B, A, C]. Any state other
                     // than Loading or Failure must carry non-null data.
                     chooseSoundAdapter.submitList(it.data!!.sortedBy { sound -> !sound.sound.isLock() })
+                    binding.tvErrorMsg.gone()
+                    binding.rvSound.visible()
                 }
             }
         }
