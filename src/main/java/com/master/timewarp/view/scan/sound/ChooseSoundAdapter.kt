@@ -77,10 +77,13 @@ class ChooseSoundAdapter(
                 binding.ivThumbTrack.context.getString(R.string.no_sound)
                 binding.ivThumbTrack.setImageResource(R.drawable.mute)
                 binding.ivTrackState.gone()
-            } else binding.ivTrackState.setImageResource(
-                if (soundState.isPlaying) R.drawable.ic_pause
-                else R.drawable.ic_resume
-            )
+            } else {
+                binding.ivTrackState.visibility = View.VISIBLE
+                binding.ivTrackState.setImageResource(
+                    if (soundState.isPlaying) R.drawable.ic_pause
+                    else R.drawable.ic_resume
+                )
+            }
             binding.tvArtist.text = soundState.sound.artistName
             binding.soundContainer.setBackgroundColor(
                 if (soundState.isChosen) Color.parseColor("#4683EF") else Color.WHITE
@@ -111,8 +114,8 @@ class ChooseSoundAdapter(
          */
         private fun loadBitmapFromUri(uri: Uri) {
             launch {
+                val mediaMetadataRetriever = MediaMetadataRetriever()
                 try {
-                    val mediaMetadataRetriever = MediaMetadataRetriever()
                     val o = BitmapFactory.Options()
                     mediaMetadataRetriever.setDataSource(
                         binding.root.context.applicationContext,
@@ -131,6 +134,8 @@ class ChooseSoundAdapter(
                     withContext(Dispatchers.Main) {
                         binding.ivThumbTrack.setImageResource(R.drawable.mute)
                     }
+                } finally {
+                    mediaMetadataRetriever.release()
                 }
             }
         }
