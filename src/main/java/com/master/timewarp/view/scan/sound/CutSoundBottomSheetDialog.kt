@@ -182,8 +182,8 @@ class CutSoundBottomSheetDialog : BottomSheetDialogFragment() {
         // Metadata is read and the bitmap decoded off the main thread; only the view update
         // switches back to Main.
         lifecycleScope.launch(Dispatchers.Default) {
+            val retriever = MediaMetadataRetriever()
             try {
-                val retriever = MediaMetadataRetriever()
                 val options = BitmapFactory.Options()
                 retriever.setDataSource(binding.root.context.applicationContext, uri)
                 // Throws when the file has no embedded picture; the catch below then shows the
@@ -200,6 +200,8 @@ class CutSoundBottomSheetDialog : BottomSheetDialogFragment() {
                 withContext(Dispatchers.Main) {
                     binding.ivThumb.setImageResource(R.drawable.mute)
                 }
+            } finally {
+                retriever.release()
             }
         }
     }
