@@ -31,6 +31,8 @@ class ScanTutorialActivity : BaseActivity<FragmentScanTutorialBinding>() {
 
     private var holdScreenBefore: MutableList<Int> = mutableListOf()
 
+    private var handAnimator: ViewAnimator? = null
+
     val tutorialPageAdapter by lazy {
         TutorialFragmentAdapter(supportFragmentManager, lifecycle)
     }
@@ -64,7 +66,7 @@ class ScanTutorialActivity : BaseActivity<FragmentScanTutorialBinding>() {
             ScanTutorialNativeAds.attach(3, binding.adContainer3)
         }
 
-        ViewAnimator
+        handAnimator = ViewAnimator
             .animate(binding.ivHand)
             .scale(1.2f, 0.8f)
             .duration(600)       // thời gian mỗi pha
@@ -210,6 +212,12 @@ class ScanTutorialActivity : BaseActivity<FragmentScanTutorialBinding>() {
         override fun getItemCount(): Int {
             return 4
         }
+    }
+
+    override fun onDestroy() {
+        handAnimator?.cancel()
+        handAnimator = null
+        super.onDestroy()
     }
 
     override fun isActivityFullscreen(): Boolean = true
