@@ -158,6 +158,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         super.onDestroy()
         showWelcome = false
         isRunning = false
+        welcomeThread?.quitSafely()
+        executor.shutdown()
     }
 
     override fun finish() {
