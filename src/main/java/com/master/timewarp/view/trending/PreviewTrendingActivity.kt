@@ -183,7 +183,8 @@ class PreviewTrendingActivity : BaseActivity<ActivityPreviewTrendingBinding>() {
                         .permission(Permission.CAMERA, Permission.RECORD_AUDIO)
                         .requestWithRationale { _, all ->
                             if (all) {
-                                startCamera(this@PreviewTrendingActivity)
+                                startCamera(this@PreviewTrendingActivity, "trending")
+                                finish()
                             }
                         }
                 }
