@@ -153,7 +153,7 @@ class PreviewTrendingFragment : BaseFragment<FragmentPreviewTrendingBinding>() {
                             // A partial grant does nothing here, while the filter logo path shows
                             // a toast.
                             if (allGranted) {
-                                goToCamera(null,mediaItem, mediaItem.overlayType)
+                                goToCamera("trending",mediaItem, mediaItem.overlayType)
                             }
                         }
 
