@@ -40,7 +40,11 @@ class PreviewTrendingVideoViewModel(
     init {
         val media = savedStateHandle.get<RemoteVideo>("media")!!
         // A null page, shown as a native fullscreen ad, after every ADS_INTERVAL videos
-        for (i in ADS_INTERVAL until trendingVideos.size step ADS_INTERVAL + 1) trendingVideos.add(i, null)
+        var i = ADS_INTERVAL
+        while (i < trendingVideos.size) {
+            trendingVideos.add(i, null)
+            i += ADS_INTERVAL + 1
+        }
         setStartWatchVideo(media!!)
         // Registered here and unregistered in onCleared, so the subscribers only receive events
         // while the ViewModel is alive.
