@@ -32,9 +32,17 @@ class TrendingVideoAdapter(context: Context, private val onVideoClick: (RemoteVi
     BaseAdapter<RemoteVideo>(REMOTE_VIDEO_DIFF_CALLBACK, emptyList(), context) {
     internal var isLockTouch = false
 
-    init {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         // Registered on the default EventBus so the success event can release the tap lock.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe
