@@ -43,6 +43,7 @@ class StrokeTextView : AppCompatTextView {
 
             super.onDraw(canvas)
             setTextColor(textColor)
+            paint.style = Paint.Style.FILL
         } else {
             super.onDraw(canvas)
         }
