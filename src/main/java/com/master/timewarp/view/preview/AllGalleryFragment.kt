@@ -209,7 +209,7 @@ class AllGalleryFragment : BaseFragment<FragmentAllGalleryBinding>() {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 val chooserIntent = Intent.createChooser(intent, "Share File")
-                chooserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // With no app to handle the chooser, the share is dropped silently.
                 if (chooserIntent.resolveActivity(requireActivity().packageManager) == null) {
                     return
