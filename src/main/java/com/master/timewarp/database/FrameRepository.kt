@@ -52,7 +52,8 @@ object FrameRepository {
             ) {
                 if (response.isSuccess) {
                     val dataFileResponse = response.body()
-                    val dataListResp: List<DataFile> = dataFileResponse.data
+                    val dataListResp: List<DataFile> = dataFileResponse?.data
+                        ?: return callback(DataState.Failure(message = response.message()))
                     if (dataListResp.isNotEmpty()) {
                         logd(dataListResp)
                         val dataListNetwork: MutableList<DataFile> =
