@@ -156,6 +156,7 @@ class SlideFullscreenFragment : BaseFragment<FragmentSlideBinding>() {
     private fun playVideo() {
         binding.btFullscreen.visibility = View.GONE
         binding.frThumb.visibility = View.GONE
+        this.player?.release()
         val player = ExoPlayer.Builder(requireContext()).build()
         this.player = player
         val mediaItem: com.google.android.exoplayer2.MediaItem =
