@@ -311,6 +311,8 @@ class CameraViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                                 // Reversed so the video comes before the captured image. A failed
                                 // mux still posts FINISHED but posts no media list.
                                 stopFilterEvent.postValue(eventOf(list.reversed()))
+                            } else {
+                                video.delete()
                             }
                         }
                     } else {
