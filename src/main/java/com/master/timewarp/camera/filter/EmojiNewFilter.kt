@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
@@ -160,8 +161,8 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun startChooseEmojiAndText(onFinish: () -> Unit) {
         if (!chooseEmojiAndTextProcess.isRunning()) {
+            chooseEmojiAndTextProcess = Process.RUNNING
             chooseEmojiAndTextJob = CoroutineScope(Dispatchers.Default).launch {
-                chooseEmojiAndTextProcess = Process.RUNNING
                 try {
                     // On timeout only this inner block is cancelled, so the finally block runs to
                     // the end and onFinish fires. If the outer job is cancelled instead, the first
@@ -415,7 +416,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
             }.onEnd {
                 // getHandler is null while detached. The snapshot and fly-to-slot step is then
                 // skipped.
-                handler?.postDelayed({
+                handler?.postAtTime({
                     val animateCaptureBitmap = binding.frameAnimateCapture.root.drawToBitmap()
                     // Kept in capture order for showPreviewOutput to replay.
                     animateCaptureBitmaps.add(animateCaptureBitmap)
@@ -449,7 +450,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
                         imageViewPreview.setImageBitmap(animateCaptureBitmap)
                     }.duration(250)
                         .repeatMode(ValueAnimator.REVERSE).playOn(binding.frameAnimateCapture.root)
-                }, 400)
+                }, this@EmojiNewFilter, SystemClock.uptimeMillis() + 400)
             }.duration(250)
                 .repeatMode(ValueAnimator.REVERSE).playOn(binding.frameAnimateCapture.root)
         } catch (e: Exception) {
@@ -458,10 +459,11 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Runs on the main thread, so isFiltering stays true until this posted block executes.
+     * Runs on the main thread, at once when called there; from another thread isFiltering stays
+     * true until the posted block executes.
      */
     fun reset() {
-        launch(Dispatchers.Main) {
+        launch(Dispatchers.Main.immediate) {
             isFiltering = false
 
             scaleDownCaptureImage?.stop()
@@ -473,7 +475,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
             }
             // Drops pending capture ticks and delayed frame grabs.
             captureHandler.removeCallbacksAndMessages(null)
-            handler?.removeCallbacksAndMessages(null)
+            handler?.removeCallbacksAndMessages(this@EmojiNewFilter)
             binding.frameAnimateCapture.root.alpha = 0f
             binding.ivPreviewAfterFilter.alpha = 0f
             previewJob.cancel()
@@ -549,7 +551,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
                         .onEnd {
                             index++
 
-                            handler?.postDelayed(this, 500)
+                            handler?.postAtTime(this, this@EmojiNewFilter, SystemClock.uptimeMillis() + 500)
                         }
                         .duration(100)
                         .start()
@@ -560,7 +562,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
 
-        handler?.postDelayed(showOutputTask, 200)
+        handler?.postAtTime(showOutputTask, this@EmojiNewFilter, SystemClock.uptimeMillis() + 200)
     }
 
     /**
