@@ -268,7 +268,7 @@ class EmojiHasOverlayFilter @JvmOverloads constructor(
     }
 
     override fun reset() {
-        launch(Dispatchers.Main) {
+        launch(Dispatchers.Main.immediate) {
             overlay.reset()
             isFiltering = false
             showStartAnimation?.stop()

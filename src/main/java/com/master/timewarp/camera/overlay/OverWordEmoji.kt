@@ -257,7 +257,7 @@ class OverWordEmoji @JvmOverloads constructor(
 
     override fun reset() {
         super.reset()
-        launch(Dispatchers.Main) {
+        launch(Dispatchers.Main.immediate) {
             isFiltering = false
             showStartAnimation?.stop()
 
