@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
@@ -225,11 +226,12 @@ class OverlayCircleEmoji @JvmOverloads constructor(
             .interpolate(OvershootInterpolator(4f))
             .onEnd {
                 // Scale is restored 700 ms after the zoom ends and only after onFinished has run.
-                postDelayed({
+                val restore = Runnable {
                     onFinished()
                     selectedImageView.scaleY = 1f
                     selectedImageView.scaleX = 1f
-                }, 700)
+                }
+                handler?.postAtTime(restore, this@OverlayCircleEmoji, SystemClock.uptimeMillis() + 700) ?: postDelayed(restore, 700)
 
             }
             .start()
@@ -359,7 +361,7 @@ class OverlayCircleEmoji @JvmOverloads constructor(
         chosenEmoji.clear()
         playingJob.cancel()
         isPause.set(false)
-        handler?.removeCallbacksAndMessages(null)
+        handler?.removeCallbacksAndMessages(this)
         resetAnimation()
         binding.emojiContainer.visible()
 

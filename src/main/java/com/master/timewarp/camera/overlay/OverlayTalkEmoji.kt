@@ -279,7 +279,6 @@ class OverlayTalkEmoji @JvmOverloads constructor(
       showStartAnimation?.stop()
       // Drops pending capture ticks and the scheduled finish.
       captureHandler.removeCallbacksAndMessages(null)
-      handler?.removeCallbacksAndMessages(null)
       previewJob.cancel()
       chooseEmojiAndTextJob.cancel()
       chooseEmojiAndTextProcess = Process.IDLE
