@@ -45,9 +45,16 @@ class PremiumActivity : BaseActivity<FragmentPremiumBinding>() {
         }
     }
 
+    private var shineAnimator: ViewAnimator? = null
+
     override fun getLayoutId(): Int = R.layout.fragment_premium
 
     override fun isActivityFullscreen(): Boolean = true
+
+    override fun onDestroy() {
+        shineAnimator?.cancel()
+        super.onDestroy()
+    }
 
     override fun initView() {
         // This defaults to false when the activity was launched without start(), so the screen
@@ -67,7 +74,7 @@ class PremiumActivity : BaseActivity<FragmentPremiumBinding>() {
         // shine would not move. The shine slides from fully off the left edge to the full width of
         // the get-premium button.
         binding.ivShine.post {
-            ViewAnimator.animate(binding.ivShine)
+            shineAnimator = ViewAnimator.animate(binding.ivShine)
                 .translationX(-binding.ivShine.width.toFloat(), binding.btGetPremium.width.toFloat())
                 .decelerate()
                 .duration(6400L)

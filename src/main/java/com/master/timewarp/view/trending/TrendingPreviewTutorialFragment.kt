@@ -2,12 +2,15 @@ package com.master.timewarp.view.trending
 
 import android.animation.ObjectAnimator
 import android.view.View
+import com.daimajia.androidanimations.library.YoYo
 import com.master.timewarp.R
 import com.master.timewarp.base.BaseFragment
 import com.master.timewarp.databinding.FragmentTrendingTutorialBinding
 import com.master.timewarp.utils.animTogether
 
 class TrendingPreviewTutorialFragment: BaseFragment<FragmentTrendingTutorialBinding>() {
+    private val animations = mutableListOf<YoYo.YoYoString>()
+
     override fun initView() {
         // post waits until after layout, so ivHand has a measured size for the centre pivot.
         binding.ivHand.post {
@@ -21,7 +24,7 @@ class TrendingPreviewTutorialFragment: BaseFragment<FragmentTrendingTutorialBind
                 binding.ivHand.width/2f,
                 binding.ivHand.height/2f
             ).repeat(ObjectAnimator.INFINITE).repeatMode(ObjectAnimator.REVERSE).duration(540)
-                .playOn(binding.ivHand)
+                .playOn(binding.ivHand).let(animations::add)
             // The arrow fades between full and 30% alpha at the same pace as the hand.
             animTogether { view ->
                 listOf(
@@ -29,8 +32,14 @@ class TrendingPreviewTutorialFragment: BaseFragment<FragmentTrendingTutorialBind
                 )
             }.repeat(ObjectAnimator.INFINITE)
                     .repeatMode(ObjectAnimator.REVERSE).duration(540)
-                    .playOn(binding.ivArrow)
+                    .playOn(binding.ivArrow).let(animations::add)
         }
+    }
+
+    override fun onDestroyView() {
+        animations.forEach { it.stop() }
+        animations.clear()
+        super.onDestroyView()
     }
 
     override fun addAction() {
