@@ -153,5 +153,9 @@ class ContentRepositoriesTest {
         val frame = States<List<DataFile>>().also { FrameRepository.getFrame(it) }
         assertTrue(frame.await() is DataState.Failure)
         assertTrue(SharePreferenceExt.getFrameDownload().isEmpty())
+        val sound = States<List<Sound>>().also { SoundRepository.getSound(it) }
+        assertTrue(sound.await() is DataState.Failure)
+        val video = States<List<RemoteVideo>>().also { RemoteVideoRepository.getEmojiVideo(it) }
+        assertTrue(video.await() is DataState.Failure)
     }
 }
