@@ -61,6 +61,19 @@ class HomeTest {
     }
 
     @Test
+    fun backClosesTrendingAfterHomeWasCoveredAndResumed() {
+        driver.start(MainActivity::class.java)
+        home()
+        driver.click("bt_trending")
+        driver.start(SettingActivity::class.java)
+        driver.back()
+        home()
+        driver.back()
+        assertNull(shown<TrendingHomeFragment>())
+        assertNull(shown<ExitAppDialog>() ?: childDialog())
+    }
+
+    @Test
     fun backOffersTheExitDialogWhichKeepsOrEndsTheApp() {
         driver.start(MainActivity::class.java)
         val main = home()
