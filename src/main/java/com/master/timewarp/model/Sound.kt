@@ -54,8 +54,7 @@ data class Sound(
     }
 
     override fun hashCode(): Int {
-        val result = id.hashCode()
-        return result
+        return id.hashCode()
     }
 
     companion object {

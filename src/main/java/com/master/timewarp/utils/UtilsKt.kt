@@ -56,7 +56,6 @@ inline fun copyFile(sourceLocation: File, targetLocation: File) {
     try {
         FileInputStream(sourceLocation).use { input: InputStream ->
             FileOutputStream(targetLocation).use { out: OutputStream ->
-
                 // Copy the bits from input stream to output stream
                 val buf = ByteArray(1024)
                 var len: Int
