@@ -39,6 +39,22 @@ class SplashFlowTest {
     }
 
     @Test
+    fun aRelaunchDuringTheLanguageStepOpensOnboardingOnce() {
+        val started = mutableListOf<Class<*>>()
+        driver.onActivityStarted = { started += it.javaClass }
+        driver.launch()
+        driver.waitFor(ChooseLanguageActivity::class.java)
+        driver.launch()
+        driver.waitFor(ChooseLanguageActivity::class.java)
+        driver.click("rb_selected", 0)
+        driver.click("bt_done")
+        driver.idle(500)
+        driver.click("closeButton")
+        driver.waitFor(OnBoardingActivity::class.java)
+        assertEquals(1, started.count { it == OnBoardingActivity::class.java })
+    }
+
+    @Test
     fun aReturningUserSeesThePremiumOfferThenTheSplashAdThenHome() {
         SharePreferenceExt.isPassOnBoarding = true
         driver.launch()
