@@ -166,12 +166,12 @@ public class GPUCameraRecorder {
     public void stop() {
         if (!recording) return;
         recording = false;
-        SequenceEncoder e = encoder;
+        SequenceEncoder finishingEncoder = encoder;
         // Frames are drawn on the worker, so the file is finished there after the last one.
         worker.post(() -> {
             boolean ok = true;
             try {
-                e.finish();
+                finishingEncoder.finish();
             } catch (Exception failure) {
                 ok = false;
                 error(failure);

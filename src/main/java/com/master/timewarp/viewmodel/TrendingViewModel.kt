@@ -19,7 +19,7 @@ class TrendingViewModel(application: Application) : AndroidViewModel(application
         MutableLiveData<DataState<List<RemoteVideo>>>()
     private val dataEmojiRepository = DataEmojiRepository()
     var listDataEmoji: List<DataEmoji> = listOf()
-    var getDataSuccess = false
+    var isDataLoaded = false
     val listVideoFunny = MutableLiveData<DataState<List<RemoteVideo>>>()
     val listVideoTrending = MutableLiveData<DataState<List<RemoteVideo>>>()
     val listGreatChallengers = MutableLiveData<DataState<List<RemoteVideo>>>()
@@ -36,7 +36,7 @@ class TrendingViewModel(application: Application) : AndroidViewModel(application
                 Log.d("checktrending", "getEmojiTrendingVideo: ${it.data}")
                 // Only a Success sets this flag, and nothing here resets it to false.
                 if (it is DataState.Success) {
-                    getDataSuccess = true
+                    isDataLoaded = true
                 }
                 // Split the loaded videos into one list per level
                 it.data?.let { data ->

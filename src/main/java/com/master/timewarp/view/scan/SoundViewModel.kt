@@ -101,14 +101,14 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
     fun onSoundStateChanged(soundItemUiState: SoundItemUiState) {
         // This requires chosenSound to be set, or the !! throws. The list gets copies, as from
         // soundDefault, so a later unlockSound is a change its diff sees.
-        val sound = allSound.map { sound ->
+        val soundItems = allSound.map { sound ->
             if (sound.id == soundItemUiState.sound.id) {
                 soundItemUiState.copy(isChosen = sound.id == chosenSound!!.id)
             } else {
                 SoundItemUiState(sound.copy(), isChosen = sound.id == chosenSound!!.id)
             }
         }
-        soundState.postValue(DataState.Success(data = sound))
+        soundState.postValue(DataState.Success(data = soundItems))
     }
 
     fun saveChosenSound() {

@@ -18,8 +18,8 @@ class DummyFeatureActivity : BaseActivity<ActivityDummyFeatureBinding>() {
     }
 
     override fun initView() {
-        EmojiTalkDataRepository.getData { loadEmotion ->
-            loadEmotion.whenSuccess {
+        EmojiTalkDataRepository.getData { state ->
+            state.whenSuccess {
                 // The filter fragment is added only after the data loads; on failure nothing is
                 // added.
                 supportFragmentManager.beginTransaction().apply {

@@ -45,7 +45,7 @@ class PreviewTrendingActivity : BaseActivity<ActivityPreviewTrendingBinding>() {
      * True while the selected page is a native fullscreen ad. It decides whether a pending task
      * runs now or waits for the next ad page.
      */
-    private var isNowPageIsAds = false
+    private var isCurrentPageAd = false
     /**
      * Deferred work for when an ad page is on screen. It runs at most once, then is cleared.
      */
@@ -75,8 +75,8 @@ class PreviewTrendingActivity : BaseActivity<ActivityPreviewTrendingBinding>() {
     override fun initViewModel() {
         viewModel = ViewModelProvider(this)[PreviewTrendingVideoViewModel::class.java]
         viewModel.onVideoChanged = object : PreviewTrendingVideoViewModel.OnVideoChanged {
-            override fun onChange(listItemTemp: List<MediaItem>, position: Int) {
-                Log.d("TrendingVideos", listItemTemp.toTypedArray().contentDeepToString())
+            override fun onChange(items: List<MediaItem>, position: Int) {
+                Log.d("TrendingVideos", items.toTypedArray().contentDeepToString())
             }
         }
     }
@@ -114,12 +114,12 @@ class PreviewTrendingActivity : BaseActivity<ActivityPreviewTrendingBinding>() {
                     // A null entry is a native fullscreen ad page
                     val video = viewModel.trendingVideos[position]
                     if (video == null) {
-                        isNowPageIsAds = true
+                        isCurrentPageAd = true
                         // The banner holder is hidden on ad pages and shown again on video pages.
                         binding.adContainerHolder.gone()
                         executeTaskWhenNativeFullscreenVisible()
                     } else {
-                        isNowPageIsAds = false
+                        isCurrentPageAd = false
                         binding.adContainerHolder.visible()
                         // Stop caching the current video and pre-cache the next ones
                         Thread {
@@ -216,9 +216,8 @@ class PreviewTrendingActivity : BaseActivity<ActivityPreviewTrendingBinding>() {
             override fun onChanged(booleanEvent: Event<Boolean>) {
                 booleanEvent.getValueIfNotHandle(this){
                     if (it){
-                        // Read as nullable because an ad page holds null, which leaves
-                        // showingVideo null.
-                        showingVideo =  viewModel.trendingVideos[binding.viewPager.currentItem] as RemoteVideo?
+                        // An ad page holds null, which leaves showingVideo null.
+                        showingVideo =  viewModel.trendingVideos[binding.viewPager.currentItem]
                         showPushToCameraDialog()
                     }
                 }
@@ -261,7 +260,7 @@ class PreviewTrendingActivity : BaseActivity<ActivityPreviewTrendingBinding>() {
         }
         // If an ad page is already showing, run now. Otherwise onPageSelected runs it when one is
         // reached.
-        if (isNowPageIsAds) {
+        if (isCurrentPageAd) {
             executeTaskWhenNativeFullscreenVisible()
         }
     }

@@ -23,7 +23,7 @@ class PreviewTrendingVideoViewModel(
     var currentIndex = 0
 
     interface OnVideoChanged {
-        fun onChange(listItemTemp: List<MediaItem>, position: Int)
+        fun onChange(items: List<MediaItem>, position: Int)
     }
 
     var onVideoChanged: OnVideoChanged? = null
@@ -45,7 +45,7 @@ class PreviewTrendingVideoViewModel(
             trendingVideos.add(i, null)
             i += ADS_INTERVAL + 1
         }
-        setStartWatchVideo(media!!)
+        setStartWatchVideo(media)
         // Registered here and unregistered in onCleared, so the subscribers only receive events
         // while the ViewModel is alive.
         EventBus.getDefault().register(this)

@@ -25,7 +25,7 @@ class TrendingHomeAdapter(context: Context, private val onVideoClick: (RemoteVid
         context
     ) {
     override fun viewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LayoutItemTrendingHomeBinding.inflate(LayoutInflater.from(parent!!.context))
+        val binding = LayoutItemTrendingHomeBinding.inflate(LayoutInflater.from(parent.context))
         return TrendingHomeViewHolder(binding)
     }
 

@@ -22,7 +22,7 @@ class TrendingHomeFragment : BaseFragment<FragmentTrendingHomeBinding>() {
 
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     /**
-     * This view model is scoped to the activity, so getDataSuccess and the fetched lists outlive
+     * This view model is scoped to the activity, so isDataLoaded and the fetched lists outlive
      * this fragment's view and are reused when it is recreated.
      */
     private val trendingViewModel: TrendingViewModel by activityViewModels()
@@ -152,7 +152,7 @@ class TrendingHomeFragment : BaseFragment<FragmentTrendingHomeBinding>() {
         super.addObserver()
         // Reload on network changes until data has been fetched, then stop watching
         NetworkUtil.observeNetwork(viewLifecycleOwner) {
-            if (!trendingViewModel.getDataSuccess){
+            if (!trendingViewModel.isDataLoaded){
                 trendingViewModel.getEmojiTrendingVideo()
             } else {
                 NetworkUtil.unObserveNetwork(viewLifecycleOwner)

@@ -28,8 +28,6 @@ class BitmapView(context: Context, attrs: AttributeSet? = null) : View(context, 
         content?.let { bitmap ->
             val bitmapWidth = bitmap.width
             val bitmapHeight = bitmap.height
-            val width = width
-            val height = height
             // The larger ratio is used so the bitmap covers both dimensions. A 1080x1920 view with
             // a 1000x1000 bitmap gives ratios 1.08 and 1.92, so 1.92 wins. The scaled size is
             // 1920x1920 and the offsets are x = 420, y = 0.

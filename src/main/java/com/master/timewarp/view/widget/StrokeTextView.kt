@@ -26,7 +26,6 @@ class StrokeTextView : AppCompatTextView {
         // A width of 0 turns the outline off.
         if (strokeWidth != 0) {
             // Draw the filled text, then draw it again as an outline in the stroke color
-            val paint = paint
             paint.style = Paint.Style.FILL
 
             super.onDraw(canvas)

@@ -20,7 +20,7 @@ class OutOfFreeScanFragment
         return R.layout.fragment_out_of_free_scan
     }
     // Scoped to the activity, so onGetFreeScan reaches the same view model the scan screen uses.
-    private val cameraViewViewModel by activityViewModels<GPUViewModel>()
+    private val gpuViewModel by activityViewModels<GPUViewModel>()
     private val consentManager: ConsentManager by lazy {
         ConsentManager(requireActivity())
     }
@@ -43,7 +43,7 @@ class OutOfFreeScanFragment
                 4000L,
                 onClose ={
                     dismiss()
-                    cameraViewViewModel.onGetFreeScan()
+                    gpuViewModel.onGetFreeScan()
                 },
                 onCloseWithoutReward ={
                     dismiss()

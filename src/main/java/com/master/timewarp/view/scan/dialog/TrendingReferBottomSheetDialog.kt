@@ -23,11 +23,11 @@ class TrendingReferBottomSheetDialog : BaseBottomSheetDialogFragment<DialogTrend
      * sets the adapter.
      */
     private val trendingAdapter by lazy {
-        BottomSheetTrendingAdapter(requireContext()) { itemsModel, view ->
+        BottomSheetTrendingAdapter(requireContext()) { video, view ->
             logFirebaseEvent("BottomSheet_Click_Video")
             val options = ActivityOptions.makeScaleUpAnimation(view, 0, 0, 0, 0).toBundle()
             // remoteVideos is read at click time, so the preview gets the latest successful list.
-            PreviewTrendingActivity.start(requireContext(), options, remoteVideos, itemsModel)
+            PreviewTrendingActivity.start(requireContext(), options, remoteVideos, video)
         }
     }
     private var remoteVideos = arrayListOf<RemoteVideo>()

@@ -116,7 +116,7 @@ class ChooseSoundAdapter(
             launch {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
                 try {
-                    val o = BitmapFactory.Options()
+                    val options = BitmapFactory.Options()
                     mediaMetadataRetriever.setDataSource(
                         binding.root.context.applicationContext,
                         uri
@@ -124,7 +124,7 @@ class ChooseSoundAdapter(
                     // A missing embedded picture falls through to the mute icon below
                     val data = mediaMetadataRetriever.embeddedPicture!!
                     val bitmap: Bitmap =
-                        BitmapFactory.decodeByteArray(data, 0, data.size, o)
+                        BitmapFactory.decodeByteArray(data, 0, data.size, options)
                     withContext(Dispatchers.Main) {
                         Glide.with(itemView).load(bitmap)
                             .override(39.getDp, 39.getDp)
@@ -150,15 +150,15 @@ class ChooseSoundAdapter(
 
     override fun viewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflating without a parent drops the XML root params, so they are set here: full width,
-        // wrap content (-2), and an 8dp top margin.
-        val bd = LayoutItemSoundBinding.inflate(LayoutInflater.from(parent.context))
+        // wrap content, and an 8dp top margin.
+        val itemBinding = LayoutItemSoundBinding.inflate(LayoutInflater.from(parent.context))
         val lpCl = ConstraintLayout.LayoutParams(
-            ConstraintLayout.LayoutParams.MATCH_PARENT, -2
+            ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
         val lpRv = ViewGroup.MarginLayoutParams(lpCl)
         lpRv.topMargin = 8.getDp
-        bd.root.layoutParams = lpRv
-        return ChooseSoundViewHolder(bd)
+        itemBinding.root.layoutParams = lpRv
+        return ChooseSoundViewHolder(itemBinding)
     }
 
     companion object {

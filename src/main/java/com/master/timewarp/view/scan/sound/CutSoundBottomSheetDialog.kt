@@ -107,7 +107,7 @@ class CutSoundBottomSheetDialog : BottomSheetDialogFragment() {
             val musicUri =
                 ContentUris.withAppendedId(
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                    sound.localId.toLong()
+                    sound.localId
                 )
             loadBitmapFromUri(musicUri)
         } else {

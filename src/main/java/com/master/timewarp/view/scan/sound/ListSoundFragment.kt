@@ -75,8 +75,8 @@ class ListSoundFragment : BaseFragment<FragmentListSoundBinding>() {
 
     override fun addObserver() {
         super.addObserver()
-        soundViewModel.soundState.observe(viewLifecycleOwner) { event ->
-            when (event) {
+        soundViewModel.soundState.observe(viewLifecycleOwner) { state ->
+            when (state) {
                 is DataState.Failure -> {
                     showError("Empty. Please connect to the internet to get more audio")
                 }
@@ -90,7 +90,7 @@ class ListSoundFragment : BaseFragment<FragmentListSoundBinding>() {
                     // showRemoteSound is true, otherwise only local ones. sortedBy is stable and
                     // false sorts before true, so locked sounds come first and keep their relative
                     // order.
-                    val soundStatuses = event.data!!
+                    val soundStatuses = state.data!!
                         .filter {
                             if (showRemoteSound) !it.sound.isLocalSong() else it.sound.isLocalSong()
                         }
@@ -120,8 +120,8 @@ class ListSoundFragment : BaseFragment<FragmentListSoundBinding>() {
         // Only the remote list depends on the fetch. A success restores the list that showError
         // hid.
         if (showRemoteSound) {
-            soundViewModel.fetchRemoteSoundState.observe(viewLifecycleOwner) { event ->
-                when (event) {
+            soundViewModel.fetchRemoteSoundState.observe(viewLifecycleOwner) { state ->
+                when (state) {
                     is DataState.Failure -> {
                         showError("Empty. Please connect to the internet to get more audio")
                     }

@@ -65,7 +65,7 @@ class ScanTutorialDetailFragment :
      * are 0.
      */
     fun getCurrentGuidelinePoint(position: Int): PointF {
-        val pointF = when (position) {
+        return when (position) {
             0 -> PointF(
                 binding.ivTutorial.width * 0.53f,
                 binding.ivTutorial.y + binding.ivTutorial.height * 0.77f
@@ -86,15 +86,13 @@ class ScanTutorialDetailFragment :
                 binding.ivTutorial.y + binding.ivTutorial.height * 0.17f
             )
         }
-        return pointF
     }
 
     fun getRotationGuidelinePoint(position: Int): Float {
-        val rotation = when (position) {
+        return when (position) {
             0 -> -9f
             else -> 0f
         }
-        return rotation
     }
 
 
