@@ -845,16 +845,15 @@ class ProxAds private constructor() {
         val bundle = Bundle()
         // AdMob reports revenue in micros, and dividing by 1000000 gives currency units. For
         // example, 3000 micros becomes 0.003.
-        val d: Double = (adValue.valueMicros.toDouble() / 1000000)
-        bundle.putDouble("value", d)
+        val revenue: Double = (adValue.valueMicros.toDouble() / 1000000)
+        bundle.putDouble("value", revenue)
         bundle.putString("currency", "USD")
         bundle.putString("precisionType", adValue.precisionType.toString())
 
         Firebase.analytics.logEvent("Ad_Impression_Revenue", bundle)
         val prefs = context.getSharedPreferences("prox", Context.MODE_PRIVATE)
-        d.let {
-            val editor = prefs
-            var cacheRevenue = editor.getFloat("TaichiTroasCache", 0f)
+        revenue.let {
+            var cacheRevenue = prefs.getFloat("TaichiTroasCache", 0f)
             // The sum is worked out as a Double and stored as a Float, so the cache keeps less
             // precision. For example, a cached 0.003 plus 0.008 gives 0.011, which reaches the
             // threshold.
@@ -864,9 +863,9 @@ class ProxAds private constructor() {
             if (cacheRevenue >= 0.01) {
                 logTaichiTroasFirebaseAdRevenueEvent(cacheRevenue)
                 cacheRevenue = 0.0f
-                editor.edit().putFloat("TaichiTroasCache", cacheRevenue).apply()
+                prefs.edit().putFloat("TaichiTroasCache", cacheRevenue).apply()
             } else {
-                editor.edit().putFloat("TaichiTroasCache", cacheRevenue).apply()
+                prefs.edit().putFloat("TaichiTroasCache", cacheRevenue).apply()
             }
         }
     }
@@ -884,15 +883,14 @@ class ProxAds private constructor() {
 
         Firebase.analytics.logEvent("Ad_Impression_Revenue", bundle)
         val prefs = context.getSharedPreferences("prox", Context.MODE_PRIVATE)
-        val editor = prefs
-        var cacheRevenue = editor.getFloat("TaichiTroasCache", 0f)
+        var cacheRevenue = prefs.getFloat("TaichiTroasCache", 0f)
         cacheRevenue = (cacheRevenue.plus(ad.revenue)).toFloat()
         if (cacheRevenue >= 0.01) {
             logTaichiTroasFirebaseAdRevenueEvent(cacheRevenue)
             cacheRevenue = 0.0f
-            editor.edit().putFloat("TaichiTroasCache", cacheRevenue).apply()
+            prefs.edit().putFloat("TaichiTroasCache", cacheRevenue).apply()
         } else {
-            editor.edit().putFloat("TaichiTroasCache", cacheRevenue).apply()
+            prefs.edit().putFloat("TaichiTroasCache", cacheRevenue).apply()
         }
     }
 

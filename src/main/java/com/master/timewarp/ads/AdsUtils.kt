@@ -63,11 +63,11 @@ fun showRewardAds(
             object : ShowAdsCallback() {
                 // onGetReward is expected before onAdClosed. A close with no reward seen goes to
                 // onCloseWithoutReward, otherwise to onClose.
-                var isGetWard = false
+                var rewardEarned = false
 
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    if (!isGetWard) {
+                    if (!rewardEarned) {
                         onCloseWithoutReward()
                     } else {
                         onClose()
@@ -77,7 +77,7 @@ fun showRewardAds(
 
                 override fun onGetReward(amount: Int, type: String) {
                     super.onGetReward(amount, type)
-                    isGetWard = true
+                    rewardEarned = true
                     Log.d(TAG, "getReward: ")
                 }
 
@@ -112,11 +112,11 @@ fun showRewardInterAds(
             position,
             timeOut,
             object : ShowAdsCallback() {
-                var isGetWard = false
+                var rewardEarned = false
 
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    if (!isGetWard) {
+                    if (!rewardEarned) {
                         onCloseWithoutReward()
                     } else {
                         onClose()
@@ -126,7 +126,7 @@ fun showRewardInterAds(
 
                 override fun onGetReward(amount: Int, type: String) {
                     super.onGetReward(amount, type)
-                    isGetWard = true
+                    rewardEarned = true
                     Log.d(TAG, "getReward: ")
                 }
 
@@ -284,7 +284,7 @@ fun showCollapsibleBannerAds(
                     onShow()
                     // Records the position and a HH:mm:ss time of the last banner shown, as a
                     // Crashlytics custom key.
-                    Firebase.crashlytics.setCustomKeys { key("collap_just_show", "$position ${currentDateInString()}") }
+                    Firebase.crashlytics.setCustomKeys { key("collap_just_show", "$position ${currentTimeInString()}") }
                     banner?.showAds(container)
                 }
 
@@ -321,7 +321,7 @@ fun showCollapsibleBannerAds(
 
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
-                Firebase.crashlytics.setCustomKeys { key("collap_just_destroy", "$position ${currentDateInString()}") }
+                Firebase.crashlytics.setCustomKeys { key("collap_just_destroy", "$position ${currentTimeInString()}") }
                 try {
                     container.removeAllViews()
                 } catch (e: Exception) {
@@ -366,9 +366,8 @@ fun Activity.showCollapsibleBannerAds(container: FrameLayout, position: String) 
 fun getDeviceId(context: Context): String {
     // The ANDROID_ID is hashed with MD5 and uppercased, giving 32 hex characters, or an empty
     // string when MD5 is unavailable.
-    val macAddress: String = Settings.Secure.getString(context.contentResolver, "android_id")
-    val md5: String = md5(macAddress)
-    return md5.uppercase(Locale.getDefault())
+    val androidId: String = Settings.Secure.getString(context.contentResolver, "android_id")
+    return md5(androidId).uppercase(Locale.getDefault())
 }
 
 /**
@@ -380,9 +379,9 @@ private fun md5(content: String): String {
     try {
         val digest = MessageDigest.getInstance("MD5")
         digest.update(content.toByteArray(Charsets.UTF_8))
-        val m: ByteArray = digest.digest()
+        val digestBytes: ByteArray = digest.digest()
         val buf = StringBuilder()
-        for (element in m) {
+        for (element in digestBytes) {
             // Masking turns the signed byte into 0..255. For example, -1 gives "ff", and 10 gives
             // "a", which is padded to "0a".
             var hex = Integer.toHexString(element.toInt() and 0xFF)
@@ -398,7 +397,7 @@ private fun md5(content: String): String {
     return ""
 }
 
-fun currentDateInString(): String {
+fun currentTimeInString(): String {
     // Time of day only, 24-hour, e.g. "14:05:09". A new formatter is made on each call because
     // SimpleDateFormat is not thread-safe.
     return SimpleDateFormat("HH:mm:ss").format(Date())

@@ -151,8 +151,8 @@ class CustomRequestBannerAds @JvmOverloads constructor(
 
                 // troas
                 val sharedPref = activity.getSharedPreferences("prox", Context.MODE_PRIVATE)
-                val triasTroasCache = sharedPref.getFloat("TaichiTroasCache", 0f)
-                val newTroasCache = (triasTroasCache + valueInUsd).toFloat()
+                val cachedRevenue = sharedPref.getFloat("TaichiTroasCache", 0f)
+                val newTroasCache = (cachedRevenue + valueInUsd).toFloat()
                 // Revenue accumulates in preferences until it reaches 0.01 USD, then it is logged
                 // once and the total resets to 0. For example, 0.004 stored plus 0.007 gives
                 // 0.011, which is logged and cleared, while 0.004 plus 0.005 is only stored.
@@ -304,7 +304,7 @@ class CustomRequestBannerAds @JvmOverloads constructor(
     }
 
     companion object {
-        private val listAds = hashMapOf<String, CustomRequestBannerAds>()
+        private val adsByPosition = hashMapOf<String, CustomRequestBannerAds>()
 
         @JvmStatic
         lateinit var instance: CustomRequestBannerAds
@@ -321,7 +321,7 @@ class CustomRequestBannerAds @JvmOverloads constructor(
             ads.loadAds()
             // There is one instance per position key, and a later call for the same key replaces
             // the entry.
-            listAds[position] = ads
+            adsByPosition[position] = ads
         }
 
         @JvmStatic
@@ -338,16 +338,16 @@ class CustomRequestBannerAds @JvmOverloads constructor(
                 val ads = CustomRequestBannerAds(activity, id, collapType)
                 ads.initAds()
                 ads.loadAds()
-                listAds[position] = ads
+                adsByPosition[position] = ads
             }
         }
 
         @JvmStatic
         fun attach(position: String, container: FrameLayout) {
-            Log.d("proxads", "attach: ${listAds[position]}")
+            Log.d("proxads", "attach: ${adsByPosition[position]}")
             // When shouldShowAds is false, attach neither shows ads nor starts reloading.
             if (shouldShowAds)
-                listAds[position]?.apply {
+                adsByPosition[position]?.apply {
                     attach(container)
                     startAutoRequest()
                 }
@@ -356,7 +356,7 @@ class CustomRequestBannerAds @JvmOverloads constructor(
         @JvmStatic
         fun detach(position: String) {
             if (shouldShowAds)
-                listAds[position]?.apply {
+                adsByPosition[position]?.apply {
                     detach()
                 }
         }

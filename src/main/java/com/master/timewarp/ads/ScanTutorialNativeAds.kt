@@ -113,13 +113,13 @@ object ScanTutorialNativeAds : CoroutineScope {
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
             )
-            val inflate = LayoutInflater.from(context).inflate(
+            val layout = LayoutInflater.from(context).inflate(
                 com.master.timewarp.R.layout.layout_ads_medium,
                 this
             )
-            inflate.findViewById<View>(com.master.timewarp.R.id.ad_headline)?.setBackgroundResource(
+            layout.findViewById<View>(com.master.timewarp.R.id.ad_headline)?.setBackgroundResource(
                 com.master.timewarp.R.color.lightTransparent)
-            inflate.findViewById<View>(com.master.timewarp.R.id.ad_body)?.setBackgroundResource(
+            layout.findViewById<View>(com.master.timewarp.R.id.ad_body)?.setBackgroundResource(
                 com.master.timewarp.R.color.lightTransparent)
             setShimmer(shimmer)
             startShimmer()

@@ -113,7 +113,7 @@ class ExoDataSourceManager private constructor(
 
     fun cache(
         video: RemoteVideo,
-        count: Int,
+        percent: Int,
     ) {
         // Skips the video once more than 350 KiB (358,400 bytes) is already cached under its id;
         // C.LENGTH_UNSET counts to the end of the resource.
@@ -134,9 +134,9 @@ class ExoDataSourceManager private constructor(
             val progressListener =
                 CacheWriter.ProgressListener { requestLength, bytesCached, newBytesCached ->
                     val downloadPercentage = bytesCached.toFloat() / requestLength * 100
-                    // count is a percentage: with requestLength 10,000,000 and count 30, caching
+                    // With requestLength 10,000,000 and percent 30, caching
                     // stops at 3,000,000 bytes.
-                    if (downloadPercentage >= count) {
+                    if (downloadPercentage >= percent) {
                         cacheWriter?.cancel()
                     }
                 }

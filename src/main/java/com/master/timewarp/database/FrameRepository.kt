@@ -15,17 +15,17 @@ import retrofit.Retrofit
 
 object FrameRepository {
 
-    private lateinit var thumbDir: File
+    private lateinit var frameDir: File
 
     /**
-     * Must run before any download, since downloadDataFile reads thumbDir and an uninitialized
+     * Must run before any download, since downloadDataFile reads frameDir and an uninitialized
      * lateinit throws.
      */
     @JvmStatic
     fun init(context: Context) {
-        thumbDir = File(context.filesDir, "frame_file")
-        if (!thumbDir.exists()) {
-            thumbDir.mkdir()
+        frameDir = File(context.filesDir, "frame_file")
+        if (!frameDir.exists()) {
+            frameDir.mkdir()
         }
     }
 
@@ -102,11 +102,11 @@ object FrameRepository {
 
     internal fun downloadDataFile(dataFilesStore: List<DataFile>) {
         dataFilesStore.forEach { dataFile ->
-            val fileThumbLocal = File(thumbDir, "${dataFile.id}")
-            FetchManager.download(fileThumbLocal.absolutePath, dataFile.url, {
+            val localFrameFile = File(frameDir, "${dataFile.id}")
+            FetchManager.download(localFrameFile.absolutePath, dataFile.url, {
                 // After download the entry points at the local file. It replaces the stored entry
                 // with the same id and is moved to the end of the list.
-                dataFile.url = fileThumbLocal.absolutePath
+                dataFile.url = localFrameFile.absolutePath
                 val dataFileShare: MutableList<DataFile> =
                     SharePreferenceExt.getFrameDownload().toMutableList()
                 dataFileShare.removeIf { df -> df.id == dataFile.id }

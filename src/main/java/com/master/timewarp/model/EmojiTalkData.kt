@@ -35,8 +35,7 @@ data class EmojiTalkData(
                     val size = it.readInt()
                     val data = ArrayList<List<String>?>(size)
                     for (n in 0 until size) {
-                        val sub = it.createStringArrayList()
-                        data.add(sub)
+                        data.add(it.createStringArrayList())
                     }
                     // This is an unchecked cast; it does not inspect the elements read above.
                     data as List<List<String>>

@@ -5,9 +5,9 @@ package com.master.timewarp.utils
  */
 fun Long.timePositionToString():String {
     val seconds = this / 1000 % 60
-    val minus = this / 1000 / 60 % 60
+    val minutes = this / 1000 / 60 % 60
     val hour = this / 1000 / 60 / 60
     return if (hour > 0)
-        String.format("%d:%02d:%02d", hour, minus, seconds)
-    else String.format("%d:%02d", minus, seconds)
+        String.format("%d:%02d:%02d", hour, minutes, seconds)
+    else String.format("%d:%02d", minutes, seconds)
 }

@@ -62,7 +62,6 @@ class IntAnimatorComposer(vararg value: Int) {
     }
 
     fun start(): IntAnimatorComposer {
-        val animator = this.animator
         animator.interpolator = interpolator
         if (duration >= 0) animator.duration = duration
         animator.repeatCount = repeatCount

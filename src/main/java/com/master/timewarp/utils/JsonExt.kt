@@ -6,7 +6,7 @@ import com.master.timewarp.model.DataEmoji
 import com.master.timewarp.rate.RateConfig
 
 /** Parses a JSON array of rate configs. */
-fun String.toList(): List<RateConfig> = Gson().fromJson(this, object : TypeToken<List<RateConfig>>() {}.type)
+fun String.toRateConfigList(): List<RateConfig> = Gson().fromJson(this, object : TypeToken<List<RateConfig>>() {}.type)
 
 /** Parses a JSON array of emoji data; null when the text is blank. */
 fun toListDataEmoji(json: String): List<DataEmoji>? =

@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.timerLoop(
-    callback: suspend (loopCount: Long) -> Unit,
+    callback: suspend (elapsedMs: Long) -> Unit,
     interval: Long,
 ) {
     var currentTime = 0L

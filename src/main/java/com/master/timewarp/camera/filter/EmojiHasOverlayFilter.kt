@@ -106,15 +106,15 @@ class EmojiHasOverlayFilter @JvmOverloads constructor(
                 binding.blinkScreenView.setBackgroundColor(color)
             }
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {}
+                override fun onAnimationStart(animation: Animator) {}
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     binding.blinkScreenView.setBackgroundColor(Color.TRANSPARENT)
                 }
 
-                override fun onAnimationCancel(p0: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
 
             })
             // ValueAnimator must start on a looper thread, so start is dispatched to Main. The

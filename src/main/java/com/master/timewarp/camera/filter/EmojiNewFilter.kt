@@ -54,7 +54,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
     private var scaleDownCaptureImage: YoYo.YoYoString? = null
     private var scaleUpCaptureImage: YoYo.YoYoString? = null
     private var showStartAnimation: YoYo.YoYoString? = null
-    private var alpha: Int = 0
+    private var overlayAlpha: Int = 0
     companion object {
         const val DEFAULT_TIME_OUT_FILTER = 15_000L
     }
@@ -138,11 +138,10 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
         // reader.
         val inputStream = assetManager.open("emoji.txt")
         val data = inputStream.bufferedReader().use { it.readText() }
-        val emojis = Gson().fromJson<List<DataEmoji>>(
+        dataEmojis = Gson().fromJson<List<DataEmoji>>(
             data,
             object : TypeToken<List<DataEmoji>>() {}.type
         )
-        dataEmojis = emojis
     }
 
     /**
@@ -210,7 +209,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun getColor(): Int {
-        return Color.argb(this.alpha, 255, 255, 255)
+        return Color.argb(overlayAlpha, 255, 255, 255)
     }
 
     private fun blinkScreen() {
@@ -223,7 +222,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
         valueAnimator.addUpdateListener {
             val flashValue = it.animatedValue as Float
             // Scaled to at most 100 of 255, e.g. 0.7 gives alpha 70.
-            alpha = (flashValue * 100).toInt()
+            overlayAlpha = (flashValue * 100).toInt()
             binding.blinkScreenView.setBackgroundColor(getColor())
         }
 
@@ -232,7 +231,7 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.blinkScreenView.setBackgroundColor(0)
+                binding.blinkScreenView.setBackgroundColor(Color.TRANSPARENT)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -426,8 +425,8 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
                         val location = IntArray(2) // X, y view
                         imageViewPreview.getLocationOnScreen(location)
 
-                        val location2 = IntArray(2) // X, y destination
-                        binding.frameAnimateCapture.ivAnimateCapture.getLocationOnScreen(location2)
+                        val captureLocation = IntArray(2) // X, y destination
+                        binding.frameAnimateCapture.ivAnimateCapture.getLocationOnScreen(captureLocation)
 
                         listOf(
                             ObjectAnimator.ofFloat(it, "scaleX", 1f, 0.5f, 0f),
@@ -436,13 +435,13 @@ class EmojiNewFilter @JvmOverloads constructor(context: Context, attrs: Attribut
                                 it,
                                 TRANSLATION_X,
                                 0f,
-                                (location[0] - location2[0] - imageViewPreview.width * 1.5f)
+                                (location[0] - captureLocation[0] - imageViewPreview.width * 1.5f)
                             ),
                             ObjectAnimator.ofFloat(
                                 it,
                                 TRANSLATION_Y,
                                 0f,
-                                (location[1] - location2[1] - imageViewPreview.height * 1.5f)
+                                (location[1] - captureLocation[1] - imageViewPreview.height * 1.5f)
                             ),
                         )
                     }.onEnd {

@@ -68,16 +68,15 @@ class OverWordEmoji @JvmOverloads constructor(
     private var chooseEmojiAndTextProcess = Process.IDLE
     private var chooseEmojiAndTextJob: Job = Job()
 
-    private val ht = HandlerThread("abc")
+    private val captureThread = HandlerThread("abc")
 
     /**
      * The thread is started on first access of this property, which is either the first tick
      * posted by start() or a call to reset().
      */
     private val captureHandler: Handler by lazy {
-        ht.start()
-        val handler = Handler(ht.looper)
-        handler
+        captureThread.start()
+        Handler(captureThread.looper)
     }
 
     private lateinit var currentDataEmoji: DataEmoji
@@ -113,9 +112,7 @@ class OverWordEmoji @JvmOverloads constructor(
         context.assets.open("emoji.txt").use { inputStream ->
             BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8)).use { reader ->
                 val text: String = reader.readText()
-                val notesList: List<DataEmoji> =
-                    Gson().fromJson(text, object : TypeToken<List<DataEmoji>>() {}.type)
-                dataEmojis = notesList
+                dataEmojis = Gson().fromJson(text, object : TypeToken<List<DataEmoji>>() {}.type)
             }
         }
     }

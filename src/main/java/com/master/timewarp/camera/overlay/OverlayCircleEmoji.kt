@@ -144,9 +144,9 @@ class OverlayCircleEmoji @JvmOverloads constructor(
     override fun start() {
         super.start()
         isPlaying = true
-        val balançoTime = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         // Picks up to 4 emojis, one after another; each pick waits for resume before the next
-        val job = object : Runnable {
+        val pickTask = object : Runnable {
             override fun run() {
                 // Each pass picks one emoji. The next pass runs only when resume() posts
                 // pendingOnResumeTask, which re-posts this same Runnable. After four picks it
@@ -168,12 +168,12 @@ class OverlayCircleEmoji @JvmOverloads constructor(
                     mParentOverlayCallback?.onFinishChooseEmoji()
                     finish()
 
-                    val duration = (System.currentTimeMillis() - balançoTime).toFloat() / 1000.0f
+                    val duration = (System.currentTimeMillis() - startTime).toFloat() / 1000.0f
                     duration.logd()
                 }
             }
         }
-        animationHandler.post(job)
+        animationHandler.post(pickTask)
     }
 
     private fun resetAnimation() {
@@ -197,8 +197,9 @@ class OverlayCircleEmoji @JvmOverloads constructor(
         val params =
             (binding.emojiContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
-                // Height 0 with dimensionRatio 1:1 makes the container square again at full width.
-                height = 0
+                // A match-constraint height with dimensionRatio 1:1 makes the container square
+                // again at full width.
+                height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 dimensionRatio = "1:1"
                 horizontalBias = 0.5f
                 verticalBias = 0.5f
@@ -320,10 +321,10 @@ class OverlayCircleEmoji @JvmOverloads constructor(
 
         chosenEmoji.add(selectedEmoji)
         // Rotate the list so the newly chosen emoji comes first
-        val oldEmojiIndex = listEmoji.indexOf(selectedEmoji)
-        val firstPart = listEmoji.toMutableList().slice(0 until oldEmojiIndex)
-        val list2 = listEmoji.toMutableList().slice(oldEmojiIndex until listEmoji.size)
-        listEmoji = list2 + firstPart
+        val selectedEmojiIndex = listEmoji.indexOf(selectedEmoji)
+        val firstPart = listEmoji.toMutableList().slice(0 until selectedEmojiIndex)
+        val fromSelected = listEmoji.toMutableList().slice(selectedEmojiIndex until listEmoji.size)
+        listEmoji = fromSelected + firstPart
         val oldEmojiCurrentIndex = listEmoji.indexOf(oldEmoji)
         Log.d(TAG, "listEmoji = $listEmoji")
         Log.d(TAG, "chooseEmoji = $selectedEmoji")
@@ -468,8 +469,7 @@ class OverlayCircleEmoji @JvmOverloads constructor(
     }
 
     fun Bitmap.toCircular(context: Context, newCornerRadius: Float? = null): RoundedBitmapDrawable {
-        val outputBitmap = this
-        return RoundedBitmapDrawableFactory.create(context.resources, outputBitmap).apply {
+        return RoundedBitmapDrawableFactory.create(context.resources, this).apply {
             isCircular = true
             // cornerRadius is set only when a radius is passed.
             newCornerRadius?.let {

@@ -92,8 +92,8 @@ class OverlayTalkEmoji @JvmOverloads constructor(
 
   private fun convertEmoji() {
     val assetManager: AssetManager = context.assets
-    val istr: InputStream = assetManager.open("emoji_talk.txt")
-    val jsonString: String = istr.bufferedReader().use { it.readText() }
+    val inputStream: InputStream = assetManager.open("emoji_talk.txt")
+    val jsonString: String = inputStream.bufferedReader().use { it.readText() }
 
     val listType = object : TypeToken<List<EmojiTalkData>>() {}.type
     val list: List<EmojiTalkData> = Gson().fromJson(jsonString, listType)
@@ -181,7 +181,7 @@ class OverlayTalkEmoji @JvmOverloads constructor(
               captureHandler.postDelayed(this, 2500L)
               if (captureCount == currentListEmojiTalkUnicode.size) {
                 // After the last emoji, finish is scheduled 2500 ms later and posted back to the
-                // UI thread, since this runnable runs on ht.
+                // UI thread, since this runnable runs on captureThread.
                 captureHandler.postDelayed({
                   binding.emojiContainer.post {
                     finish()
@@ -230,20 +230,20 @@ class OverlayTalkEmoji @JvmOverloads constructor(
   }
 
   /**
-   * Property initializers and init blocks run in textual order, so binding and ht are set before
-   * the init block below uses them.
+   * Property initializers and init blocks run in textual order, so binding and captureThread are
+   * set before the init block below uses them.
    */
   private val binding: LayoutOverlayEmojiTalkBinding =
     LayoutOverlayEmojiTalkBinding.inflate(LayoutInflater.from(context), this, true)
   /**
-   * Lazy so the thread is started once, on first use, and so reading ht here is deferred until
-   * after ht below has been initialized.
+   * Lazy so the thread is started once, on first use, and so reading captureThread here is
+   * deferred until after captureThread below has been initialized.
    */
   private val captureHandler by lazy {
-    ht.start()
-    Handler(ht.looper)
+    captureThread.start()
+    Handler(captureThread.looper)
   }
-  private val ht = HandlerThread("abc")
+  private val captureThread = HandlerThread("abc")
   init {
     // The asset is parsed only when the stored list is empty.
     if (SharePreferenceExt.listEmojiTalkData.isEmpty()) convertEmoji()

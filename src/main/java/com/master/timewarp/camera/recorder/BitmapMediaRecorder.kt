@@ -46,8 +46,7 @@ class BitmapMediaRecorder(
                 // Wipes the buffer first so no earlier frame's pixels remain under the new one.
                 c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
                 c.drawBitmap(scaledBitmap, 0f, 0f, null)
-                val lockCanvas = c
-                mSurface!!.unlockCanvasAndPost(lockCanvas)
+                mSurface!!.unlockCanvasAndPost(c)
                 Log.w("bitmaprecorder", "draw to recorder success: c = $c ")
                 if (scaledBitmap !== bitmap) scaledBitmap.recycle()
             }

@@ -9,7 +9,7 @@ import com.master.timewarp.R
 import com.master.timewarp.remoteconfig.params.CameraRemoteConfigParams
 import com.master.timewarp.remoteconfig.params.CmpParams
 import com.master.timewarp.utils.SharePreferenceExt
-import com.master.timewarp.utils.toList
+import com.master.timewarp.utils.toRateConfigList
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 object RemoteConfigManager {
     @JvmStatic
     var freeScanCount = 0
-    private var isFetchSuccess = false
+    private var isFetchDone = false
     @JvmStatic
     var isCameraFirst = false
     private val pendingOnSuccessTask = ConcurrentLinkedQueue<Runnable>()
@@ -36,7 +36,7 @@ object RemoteConfigManager {
 
         mFirebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
-                isFetchSuccess = true
+                isFetchDone = true
                 if (task.isSuccessful) {
                     // toInt keeps only the low 32 bits, so a value outside the Int range wraps.
                     freeScanCount = mFirebaseRemoteConfig.getLong("config_free_scan_count").toInt()
@@ -44,12 +44,12 @@ object RemoteConfigManager {
 
                     chooseLevelAds = mFirebaseRemoteConfig.getString("config_ads_choose_level")
 
-                    val jsonObject = mFirebaseRemoteConfig.getString("camera_config")
+                    val cameraConfigJson = mFirebaseRemoteConfig.getString("camera_config")
                     // Blank counts as absent here. The current value, loaded from preferences, is
                     // kept and written back.
-                    if (!jsonObject.isNullOrBlank()) {
+                    if (!cameraConfigJson.isNullOrBlank()) {
                         cameraRemoteConfigParams = Gson().fromJson(
-                            jsonObject,
+                            cameraConfigJson,
                             CameraRemoteConfigParams::class.java
                         )
                     }
@@ -61,7 +61,7 @@ object RemoteConfigManager {
                     val listRating = if (listRatingJsonString.isBlank()) {
                         emptyList()
                     } else {
-                        listRatingJsonString.toList()
+                        listRatingJsonString.toRateConfigList()
                     }
                     SharePreferenceExt.configRating = listRating
                     Log.d("configRatings", "initRemoteConfig: $listRatingJsonString")
@@ -177,7 +177,7 @@ object RemoteConfigManager {
      * completes it is queued and later run by the drain after success or failure.
      */
     fun addOnFetchSuccessListener(listener: Runnable) {
-        if (isFetchSuccess) {
+        if (isFetchDone) {
             CoroutineScope(Dispatchers.IO).launch {
                 listener.run()
             }

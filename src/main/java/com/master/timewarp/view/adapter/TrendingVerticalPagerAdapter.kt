@@ -18,30 +18,30 @@ class TrendingVerticalPagerAdapter(
 
     // The diff runs against the current list, then the adapter keeps the caller's list itself, not
     // a copy.
-    fun updateList(temp: List<RemoteVideo?>) {
+    fun updateList(newList: List<RemoteVideo?>) {
         val callback = object : DiffUtil.Callback() {
             override fun getOldListSize(): Int {
                 return list.size
             }
 
             override fun getNewListSize(): Int {
-                return temp.size
+                return newList.size
             }
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return list[oldItemPosition] != null && temp[newItemPosition] != null
-                        && list[oldItemPosition] == temp[newItemPosition]
+                return list[oldItemPosition] != null && newList[newItemPosition] != null
+                        && list[oldItemPosition] == newList[newItemPosition]
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 // A null entry counts as hash 0, so two nulls are treated as having the same
                 // contents.
-                return (list[oldItemPosition]?.hashCode() ?: 0) == (temp[newItemPosition]?.hashCode()
+                return (list[oldItemPosition]?.hashCode() ?: 0) == (newList[newItemPosition]?.hashCode()
                     ?: 0)
             }
         }
         val result = DiffUtil.calculateDiff(callback)
-        list = temp
+        list = newList
         result.dispatchUpdatesTo(this)
     }
 

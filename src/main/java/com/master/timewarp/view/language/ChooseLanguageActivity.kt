@@ -44,7 +44,7 @@ class ChooseLanguageActivity : BaseActivity<FragmentChooseLanguageBinding>() {
         languageAdapter = ChooseLanguageAdapter(
             this
         ) { item ->
-            chooseLanguageViewModel.onLanguageSelected(item.countryCode)
+            chooseLanguageViewModel.onLanguageSelected(item.languageCode)
         }
         binding.rvLanguage.adapter = languageAdapter
         // A missing extra counts as not coming from splash.

@@ -18,11 +18,11 @@ class ChooseLanguageAdapter(context: Context, private val onClick: (LanguageWrap
 
     companion object{
         /**
-         * Rows match by countryCode and repaint when any field differs, so flipping isSelected
+         * Rows match by languageCode and repaint when any field differs, so flipping isSelected
          * rebinds the row in place.
          */
         val DIFF_UTIL = createDiffUtilItemCallback<LanguageWrapper>(
-            areItemsTheSame = { old, new -> old.countryCode == new.countryCode},
+            areItemsTheSame = { old, new -> old.languageCode == new.languageCode},
             areContentsTheSame = { old, new -> old == new})
     }
     override fun viewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -37,7 +37,7 @@ class ChooseLanguageAdapter(context: Context, private val onClick: (LanguageWrap
         override fun loadData(data: Any?) {
             (data as LanguageWrapper).apply {
                 binding.ivNationalFlag.setImageResource(flag)
-                binding.tvCountryName.text = countryName
+                binding.tvCountryName.text = languageName
                 binding.rbSelected.isChecked = isSelected
                 // Both branches set every color because holders are recycled; skipping one would
                 // carry the last row's styling over.

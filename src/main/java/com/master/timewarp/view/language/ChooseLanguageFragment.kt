@@ -32,7 +32,7 @@ class ChooseLanguageFragment : BaseFragment<FragmentChooseLanguageBinding>() {
 
     override fun initView() {
         languageAdapter = ChooseLanguageAdapter(requireContext()) {
-            chooseLanguageViewModel.onLanguageSelected(it.countryCode)
+            chooseLanguageViewModel.onLanguageSelected(it.languageCode)
         }
         binding.rvLanguage.adapter = languageAdapter
         if (requireActivity() is OnBoardingActivity) {

@@ -67,7 +67,7 @@ class ChooseLanguageViewModel: ViewModel() {
     private fun updateListLanguage(){
         val newList = mutableListOf<LanguageWrapper>()
         _languageWrappers.value?.forEach {
-            newList.add(it.copy(isSelected = it.countryCode == _currentLanguage.value?.language))
+            newList.add(it.copy(isSelected = it.languageCode == _currentLanguage.value?.language))
         }
         // Posted, so observers see the new selection only once the main thread runs it.
         _languageWrappers.postValue(newList)

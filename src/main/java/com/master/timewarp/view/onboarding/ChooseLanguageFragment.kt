@@ -35,40 +35,40 @@ class ChooseLanguageFragment : BaseFragment<FragmentChooseLanguageBinding>(), La
             .addOnChangedListener(this).apply {
                 // The listener is added before isChecked is set, so a preselected item reaches
                 // onChanged and fills selectedLanguage. Done then works without a tap.
-                countryCode = supportedLanguage[0]
-                isChecked = countryCode == currentLanguage
+                languageCode = supportedLanguage[0]
+                isChecked = languageCode == currentLanguage
             }
 
         binding.chooseCountryEnglish.setFlagResource(R.drawable.img_flag_english)
             .setCountryResource(R.drawable.img_country_english)
             .addOnChangedListener(this).apply {
-                countryCode = supportedLanguage[1]
-                isChecked = countryCode == currentLanguage
+                languageCode = supportedLanguage[1]
+                isChecked = languageCode == currentLanguage
             }
 
         binding.chooseCountryHindi.setFlagResource(R.drawable.img_flag_hindi).setCountryResource(R.drawable.img_country_hindi).addOnChangedListener(this).apply {
-            countryCode = supportedLanguage[2]
-            isChecked = countryCode == currentLanguage
+            languageCode = supportedLanguage[2]
+            isChecked = languageCode == currentLanguage
         }
         binding.chooseCountryIndonesian.setFlagResource(R.drawable.img_flag_indonesian).setCountryResource(R.drawable.img_country_indonesian).addOnChangedListener(this).apply {
-            countryCode = supportedLanguage[3]
-            isChecked = countryCode == currentLanguage
+            languageCode = supportedLanguage[3]
+            isChecked = languageCode == currentLanguage
         }
         binding.chooseCountrySpanish.setFlagResource(R.drawable.img_flag_spanish).setCountryResource(R.drawable.img_country_spanish).addOnChangedListener(this).apply {
-            countryCode = supportedLanguage[4]
-            isChecked = countryCode == currentLanguage
+            languageCode = supportedLanguage[4]
+            isChecked = languageCode == currentLanguage
         }
         binding.chooseCountryRomanian.setFlagResource(R.drawable.img_flag_romanian).setCountryResource(R.drawable.img_country_romanian).addOnChangedListener(this).apply {
-            countryCode = supportedLanguage[5]
-            isChecked = countryCode == currentLanguage
+            languageCode = supportedLanguage[5]
+            isChecked = languageCode == currentLanguage
         }
         binding.chooseCountryTurkish.setFlagResource(R.drawable.img_flag_turkish).setCountryResource(R.drawable.img_country_turkish).addOnChangedListener(this).apply {
-            countryCode = supportedLanguage[6]
-            isChecked = countryCode == currentLanguage
+            languageCode = supportedLanguage[6]
+            isChecked = languageCode == currentLanguage
         }
         binding.chooseCountryVietnamese.setFlagResource(R.drawable.img_flag_vietnamese).setCountryResource(R.drawable.img_country_vietnamese).addOnChangedListener(this).apply {
-            countryCode = supportedLanguage[7]
-            isChecked = countryCode == currentLanguage
+            languageCode = supportedLanguage[7]
+            isChecked = languageCode == currentLanguage
         }
     }
 
@@ -99,7 +99,7 @@ class ChooseLanguageFragment : BaseFragment<FragmentChooseLanguageBinding>(), La
         if (isChosen) {
             previousChosenCountry?.isChecked = false
             previousChosenCountry = view
-            selectedLanguage = view.countryCode
+            selectedLanguage = view.languageCode
         }
     }
 }

@@ -15,7 +15,7 @@ class LanguageChoiceItemView : FrameLayout {
 
     private lateinit var binding: LayoutLanguageChoiceItemBinding
 
-    var countryCode: String = ""
+    var languageCode: String = ""
 
     constructor(context: Context) : super(context) {
         initView()
