@@ -39,7 +39,7 @@ class ChooseFilterLiteFragment : BaseFragment<FragmentChooseFilterLiteBinding>()
             // Side padding is half the screen width minus the thumb's width, plus 10 dp. For
             // example, a 1080 px screen and a 120 px thumb give 540 − 120 = 420 px, plus 10 dp, on
             // each side.
-            val halfScreenPx: Int =
+            val sidePaddingPx: Int =
                 resources.displayMetrics.widthPixels / 2 - ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ic_filter_thumb_1,
@@ -47,9 +47,9 @@ class ChooseFilterLiteFragment : BaseFragment<FragmentChooseFilterLiteBinding>()
                 )!!.intrinsicWidth
             (getChildAt(0) as RecyclerView).apply {
                 setPadding(
-                    halfScreenPx + 10.getDp(),  // pixels
+                    sidePaddingPx + 10.getDp(),  // pixels
                     0,
-                    halfScreenPx + 10.getDp(), // pixels
+                    sidePaddingPx + 10.getDp(), // pixels
                     0
                 )
                 // Lets the neighbouring pages draw inside the padding instead of being cut off.

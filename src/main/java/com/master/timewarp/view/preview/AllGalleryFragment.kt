@@ -92,9 +92,9 @@ class AllGalleryFragment : BaseFragment<FragmentAllGalleryBinding>() {
     override fun addObserver() {
         super.addObserver()
         localMediaItemViewModel.mediaLocal.observe(viewLifecycleOwner) { mediaItems ->
-            val audit = mediaItems.filter { it.type == currentMediaItem.type }.reversed()
+            val sameTypeItems = mediaItems.filter { it.type == currentMediaItem.type }.reversed()
             list.clear()
-            list.addAll(audit)
+            list.addAll(sameTypeItems)
 
             // An empty list closes the host activity, for example after deleting the last item of
             // this type.
@@ -106,13 +106,13 @@ class AllGalleryFragment : BaseFragment<FragmentAllGalleryBinding>() {
             // The current item is looked up again by path. If it is gone, the same index is kept
             // and clamped to the end: with 5 items and index 4 deleted, index becomes 3; with
             // index 2 deleted, index 2 now shows the item that followed.
-            val find = audit.find { it.path == currentMediaItem.path }
-            if (find != null) {
-                index = audit.indexOf(find)
-            } else if (index >= audit.size) {
-                index = audit.size - 1
+            val found = sameTypeItems.find { it.path == currentMediaItem.path }
+            if (found != null) {
+                index = sameTypeItems.indexOf(found)
+            } else if (index >= sameTypeItems.size) {
+                index = sameTypeItems.size - 1
             }
-            currentMediaItem = audit[index]
+            currentMediaItem = sameTypeItems[index]
             // Jumps without animation so a refresh does not scroll visibly.
             binding.viewPager.setCurrentItem(index, false)
 

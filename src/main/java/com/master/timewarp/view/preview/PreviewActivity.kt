@@ -90,7 +90,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
         fun showGallery(context: Context, defaultItem: MediaItem) {
             val intent = Intent(context, PreviewActivity::class.java)
             intent.putExtra(REQUEST, REQUEST_SHOW_GALLERY)
-            intent.putExtra("media", defaultItem as Serializable)
+            intent.putExtra("media", defaultItem)
             context.startActivity(intent)
         }
         @JvmStatic

@@ -99,7 +99,7 @@ open class SlideFragment : BaseFragment<FragmentSlideBinding>(), OnPlayVideoCall
         binding.btRemoveWatermark.setOnClickListener {
             onRemoveWatermark?.onClickRemove()
         }
-        val onClick: DoubleTapListener = object : DoubleTapListener() {
+        val doubleTapListener: DoubleTapListener = object : DoubleTapListener() {
 
             override fun onDoubleTap(v: View, x: Int, y: Int) {
                 mOnShowFullscreen?.onShow(mediaItem, v, x, y)
@@ -108,8 +108,8 @@ open class SlideFragment : BaseFragment<FragmentSlideBinding>(), OnPlayVideoCall
             override fun onSingleTap(v: View, x: Int, y: Int) {
             }
         }
-        binding.ivThumb.setOnClickListener(onClick)
-        binding.ivThumb.setOnTouchListener(onClick)
+        binding.ivThumb.setOnClickListener(doubleTapListener)
+        binding.ivThumb.setOnTouchListener(doubleTapListener)
 
         binding.btFullscreen.setOnClickListener {
             if (mOnShowFullscreen != null) {

@@ -131,11 +131,11 @@ class CameraViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val mark = mutableLiveDataOf<Event<Int>>(eventOf(-1))
 
     fun startFilter(view: EmojiNewFilter) {
-        var isScan = false
+        var outOfFreeScan = false
         cameraxUiState.postValue {
-            isScan = onScanned()
+            outOfFreeScan = onScanned()
         }
-        if (isScan) return
+        if (outOfFreeScan) return
         isRunDelayTime = true
         view.callback = {
             stopFilter(true, it)
@@ -176,14 +176,14 @@ class CameraViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
         if (frame.dataClass == Image::class.java) {
             val data = frame.getData<Image>()
-            val mBitmapBuffer = imageToByteBuffer(data)
+            val yuvBuffer = imageToByteBuffer(data)
             val rs = RenderScript.create(context)
             // Allocated once from the first frame's size and reused for every later frame.
             if (bufferBitmap == Bitmaps.EMPTY) bufferBitmap =
                 Bitmap.createBitmap(data.width, data.height, Bitmap.Config.ARGB_8888)
             val output = Allocation.createFromBitmap(rs, bufferBitmap)
-            val input = Allocation.createSized(rs, Element.U8(rs), mBitmapBuffer.array().size)
-            input.copyFrom(mBitmapBuffer.array())
+            val input = Allocation.createSized(rs, Element.U8(rs), yuvBuffer.array().size)
+            input.copyFrom(yuvBuffer.array())
             val yuvToRgbIntrinsic = ScriptIntrinsicYuvToRGB.create(rs, Element.U8_4(rs))
             yuvToRgbIntrinsic.setInput(input)
             yuvToRgbIntrinsic.forEach(output)
@@ -357,7 +357,7 @@ class CameraViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
-    private var job: Job? = null
+    private var runDelayTimeJob: Job? = null
     fun onGetFreeScan() {
         cameraxUiState.postValue {
             onGetFreeScan()
@@ -367,7 +367,7 @@ class CameraViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private fun runDelayThread(onFinish: () -> Unit) {
         // Kept so forceStopFilter can cancel the countdown. Cancelling during delay() means
         // onFinish never runs.
-        job = viewModelScope.launch(Dispatchers.IO) {
+        runDelayTimeJob = viewModelScope.launch(Dispatchers.IO) {
             // The delay setting is in seconds. A value of 3 posts 3000, 2000 and 1000 a second
             // apart, then -1, then runs onFinish. The value -1 means no countdown is showing.
             var delay = cameraxUiState.value!!.filterInfo.delayTime.value.toLong() * 1000L
@@ -393,7 +393,7 @@ class CameraViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     }
 
     fun forceStopFilter() {
-        job?.cancel()
+        runDelayTimeJob?.cancel()
         isRunDelayTime = false
         delayTime.postValue(-1)
         stopFilter(isCompleted = false)

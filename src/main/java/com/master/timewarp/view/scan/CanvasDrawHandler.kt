@@ -16,7 +16,7 @@ internal class CanvasDrawHandler(
      * Blocks the calling thread until the preview content is ready, so it must run off the main
      * thread: the work runs on lifecycleScope and Tasks.await rejects the main thread.
      */
-    override fun invoke(p1: Canvas): Bitmap {
+    override fun invoke(canvas: Canvas): Bitmap {
         Log.d("previewFilter", "start draw")
         return Tasks.await(
             activity.lifecycleScope.async {
@@ -26,7 +26,7 @@ internal class CanvasDrawHandler(
                 // exactly.
                 Bitmap.createScaledBitmap(
                     outBmp,
-                    p1.width, p1.height, false
+                    canvas.width, canvas.height, false
                 )
             }.asTask()
         )

@@ -10,10 +10,10 @@ internal class FilterStateObserver(
     private val activity: GPUCameraActivity,
 ) : (FilterState) -> Unit {
 
-    override fun invoke(t: FilterState) {
+    override fun invoke(filterState: FilterState) {
         // Any non-running state rewinds the player to the start, paused and prepared, so the next
         // START plays from the beginning.
-        if (!t.isRunning) {
+        if (!filterState.isRunning) {
             try {
                 activity.exoPlayer.stop()
                 activity.exoPlayer.seekTo(0)
@@ -26,7 +26,7 @@ internal class FilterStateObserver(
             }
 
         }
-        when (t) {
+        when (filterState) {
             FilterState.START -> {
                 // Capture starts before sound so playback never runs ahead of recording.
                 activity.startCapture()

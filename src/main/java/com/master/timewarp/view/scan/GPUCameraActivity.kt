@@ -330,7 +330,7 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
     private fun setUpCamera() {
         setupCameraView()
         gpuViewModel.onCameraClosed()
-        val cameraHandler = lensFacing
+        val facing = lensFacing
         cameraRecorder = GPUCameraRecorderBuilder(this, sampleGLView)
             .cameraRecordListener(object : CameraRecordListener {
                 override fun onGetFlashSupport(flashSupport: Boolean) {
@@ -400,7 +400,7 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
                     }
                 }
 
-            }).lensFacing(cameraHandler).build()
+            }).lensFacing(facing).build()
 
 
         cameraRecorder!!.setOnImageAvailableListener(this::process)
@@ -562,8 +562,8 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
 
         bmpout.copyTo(bitmap)
 
-        val widthRounded = image.width
-        val heightRounded = image.height
+        val imageWidth = image.width
+        val imageHeight = image.height
 
         // Rotating by the camera compensation shows the frame upright. The createBitmap call below
         // produces a new bitmap with the rotated dimensions.
@@ -571,7 +571,7 @@ class GPUCameraActivity : BaseActivity<ActivityCameraGpuBinding>(), PreviewFacto
             postRotate(getRotationCamera().toFloat())
         }
         val rotatedBitmap =
-            Bitmap.createBitmap(bitmap, 0, 0, widthRounded, heightRounded, matrix, false)
+            Bitmap.createBitmap(bitmap, 0, 0, imageWidth, imageHeight, matrix, false)
 
         runOnUiThread {
             binding.oke.setImageBitmap(rotatedBitmap)

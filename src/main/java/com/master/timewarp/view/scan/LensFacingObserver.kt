@@ -9,11 +9,11 @@ internal class LensFacingObserver(
     private val activity: GPUCameraActivity,
 ) : (LensFacing) -> Unit {
 
-    override fun invoke(t: LensFacing) {
+    override fun invoke(newLensFacing: LensFacing) {
         // Only release the camera if the lens was switched.
-        if (activity.lensFacing != t) {
+        if (activity.lensFacing != newLensFacing) {
             // Stored before releasing so the next camera open uses the new lens.
-            activity.lensFacing = t
+            activity.lensFacing = newLensFacing
             activity.releaseCamera()
             // Set after the release so the preview is rebuilt against the new lens.
             activity.rePreview = true

@@ -33,9 +33,9 @@ fun translateX(x: Float, isFrontCamera: Boolean, vararg rectF: RectF): Float {
         if (iter == 1) continue
         // only the mapping into the last rect is mirrored
         val isLastDst = iter == rectF.size
-        val fp = isLastDst && isFrontCamera
+        val mirror = isLastDst && isFrontCamera
         // rectF[iter - 2] is the source rect of this step.
-        result = translateX(result, fp, rectF[iter - 2], rect)
+        result = translateX(result, mirror, rectF[iter - 2], rect)
     }
     return result
 }

@@ -9,8 +9,8 @@ internal class OverlayTypeObserver(
     private val activity: GPUCameraActivity,
 ) : (OverlayType) -> Unit {
 
-    override fun invoke(t: OverlayType) {
-        activity.binding.previewFilter.setType(t)
+    override fun invoke(overlayType: OverlayType) {
+        activity.binding.previewFilter.setType(overlayType)
     }
 
 }

@@ -115,7 +115,7 @@ class NativeFullscreenFragment : BaseFragment<FragmentNativeFullscreenBinding>()
 
     private fun enableShimmer() {
         // Each shimmer sweep lasts 1500 ms, then pauses 500 ms, a 2 second cycle.
-        val shimmerBuilder = Shimmer.AlphaHighlightBuilder()
+        val shimmerConfig = Shimmer.AlphaHighlightBuilder()
             .setClipToChildren(true)
             .setDuration(1500)
             .setRepeatDelay(500)
@@ -166,8 +166,8 @@ class NativeFullscreenFragment : BaseFragment<FragmentNativeFullscreenBinding>()
             }catch (e:java.lang.Exception){}
 
             try {
-                val mediaLayout = adView.findViewById<FrameLayout>(R.id.ad_options_view)
-                mediaLayout.setBackgroundResource(R.color.lightTransparent)
+                val adOptionsView = adView.findViewById<FrameLayout>(R.id.ad_options_view)
+                adOptionsView.setBackgroundResource(R.color.lightTransparent)
             }catch (e: Exception){
             }
 
@@ -182,7 +182,7 @@ class NativeFullscreenFragment : BaseFragment<FragmentNativeFullscreenBinding>()
             }
 
 
-            it.setShimmer(shimmerBuilder)
+            it.setShimmer(shimmerConfig)
             it.startShimmer()
             binding.adContainer?.addView(shimmer)
         }
