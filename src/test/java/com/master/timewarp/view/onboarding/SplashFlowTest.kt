@@ -24,12 +24,7 @@ class SplashFlowTest {
     @Test
     fun aNewUserGoesThroughLanguageOnboardingAndPremiumToHome() {
         driver.launch()
-        driver.waitFor(ChooseLanguageActivity::class.java)
-        driver.click("rb_selected", 0)
-        driver.click("bt_done")
-        driver.idle(500)
-        driver.click("closeButton")
-        driver.waitFor(OnBoardingActivity::class.java)
+        chooseLanguageAndCloseTheAd()
         repeat(3) { driver.click("bt_next") }
         driver.waitFor(PremiumActivity::class.java)
         assertTrue(SharePreferenceExt.isPassOnBoarding)
@@ -45,13 +40,17 @@ class SplashFlowTest {
         driver.launch()
         driver.waitFor(ChooseLanguageActivity::class.java)
         driver.launch()
+        chooseLanguageAndCloseTheAd()
+        assertEquals(1, started.count { it == OnBoardingActivity::class.java })
+    }
+
+    private fun chooseLanguageAndCloseTheAd() {
         driver.waitFor(ChooseLanguageActivity::class.java)
         driver.click("rb_selected", 0)
         driver.click("bt_done")
         driver.idle(500)
         driver.click("closeButton")
         driver.waitFor(OnBoardingActivity::class.java)
-        assertEquals(1, started.count { it == OnBoardingActivity::class.java })
     }
 
     @Test

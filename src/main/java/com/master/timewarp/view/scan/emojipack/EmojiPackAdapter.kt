@@ -48,10 +48,7 @@ class EmojiPackAdapter(
                 override fun onChanged(isCheck: Boolean) {
                     // Only selection is forwarded. Deselecting the other items comes from the
                     // rebuilt list marking just the new current pack.
-                    val pack = boundPack
-                    if (isCheck && pack != null) {
-                        onPackSelected(pack)
-                    }
+                    if (isCheck) boundPack?.let(onPackSelected)
                 }
             })
         }
