@@ -223,6 +223,12 @@ class AppDriver {
         idle(100)
     }
 
+    /** Recreates the current activity with its saved state, as a rotation does. */
+    fun recreate() {
+        stack.last().recreate()
+        idle(300)
+    }
+
     fun back() {
         val dialog = dialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed() else activity?.onBackPressed()

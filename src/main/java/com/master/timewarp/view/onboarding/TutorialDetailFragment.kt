@@ -1,5 +1,6 @@
 package com.master.timewarp.view.onboarding
 
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.master.timewarp.R
 import com.master.timewarp.base.BaseFragment
@@ -9,12 +10,12 @@ class TutorialDetailFragment : BaseFragment<FragmentTutorialDetailBinding>() {
     companion object {
         fun newInstance(resource: Int): TutorialDetailFragment {
             return TutorialDetailFragment().apply {
-                tutorialResource = resource
+                arguments = bundleOf("resource" to resource)
             }
         }
     }
 
-    private var tutorialResource: Int = 0
+    private val tutorialResource: Int get() = requireArguments().getInt("resource")
 
     override fun getLayoutId(): Int = R.layout.fragment_tutorial_detail
 

@@ -1,5 +1,6 @@
 package com.master.timewarp.view.onboarding
 
+import android.widget.ImageView
 import com.master.timewarp.AppDriver
 import com.master.timewarp.ContentServerRule
 import com.master.timewarp.utils.SharePrefUtil
@@ -8,11 +9,13 @@ import com.master.timewarp.view.language.ChooseLanguageActivity
 import com.master.timewarp.view.main.MainActivity
 import com.master.timewarp.view.premium.PremiumActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The program's start as SplashFlowManager drives it, for a new user and for a returning one. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,17 @@ class SplashFlowTest {
         driver.launch()
         chooseLanguageAndCloseTheAd()
         assertEquals(1, started.count { it == OnBoardingActivity::class.java })
+    }
+
+    /** With the run's native graphics, where Glide decodes the picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anOnboardingPageRecreatedByARotationStillShowsItsPicture() {
+        driver.launch()
+        chooseLanguageAndCloseTheAd()
+        driver.recreate()
+        driver.idle(1000)
+        assertNotNull((driver.find("iv_content_tutorial") as ImageView).drawable)
     }
 
     private fun chooseLanguageAndCloseTheAd() {
