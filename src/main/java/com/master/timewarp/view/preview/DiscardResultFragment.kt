@@ -1,5 +1,6 @@
 package com.master.timewarp.view.preview
 
+import android.os.Bundle
 import com.master.timewarp.R
 import com.master.timewarp.ads.showNativeAds
 import com.master.timewarp.base.BaseFragment
@@ -10,6 +11,12 @@ class DiscardResultFragment :
     private var onSave: () -> Unit = {}
     private var onDiscard = {}
     private var onDismiss = {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A popup the system recreates has lost its callbacks, so it closes itself.
+        if (savedInstanceState != null) finish()
+    }
 
     override fun initView() {
         super.initView()
@@ -51,7 +58,8 @@ class DiscardResultFragment :
 
     companion object {
         /**
-         * The callbacks are kept only in fields, not in the fragment arguments.
+         * The callbacks are kept only in fields, not in the fragment arguments, so a recreated
+         * popup closes itself (see onCreate).
          */
         fun newInstance(onSave: () -> Unit, onDiscard: () -> Unit,onDismiss: () -> Unit) = DiscardResultFragment().apply {
             this.onSave=onSave

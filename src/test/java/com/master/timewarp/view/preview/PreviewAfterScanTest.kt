@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
+import android.view.View
 import com.google.android.gms.ads.AdActivity
 import com.master.timewarp.AppDriver
 import com.master.timewarp.database.RoomDatabase
@@ -14,6 +15,7 @@ import com.master.timewarp.view.scan.GPUCameraActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,5 +91,13 @@ class PreviewAfterScanTest {
         closeAd()
         driver.waitFor(GPUCameraActivity::class.java)
         assertFalse(scan.exists())
+    }
+
+    @Test
+    fun aDiscardPopupRecreatedByARotationClosesRatherThanKeepDeadButtons() {
+        driver.click("bt_back")
+        driver.recreate()
+        assertTrue(driver.findAll("bt_discard").isEmpty())
+        assertEquals(View.VISIBLE, driver.find("ad_container").visibility)
     }
 }
