@@ -2,6 +2,7 @@ package com.master.timewarp.model
 
 import com.google.gson.annotations.SerializedName
 import com.master.timewarp.ads.PurchaseHelper
+import java.io.Serializable
 
 data class Sound(
     @SerializedName("id")
@@ -16,7 +17,7 @@ data class Sound(
     val createdAt: Long = 0,
     @SerializedName("lock")
     var lock: Boolean? = null,
-) {
+) : Serializable {
 
     /**
      * -1 means the sound has no local id; see isLocalSong.

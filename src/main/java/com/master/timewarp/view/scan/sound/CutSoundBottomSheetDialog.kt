@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
@@ -36,15 +37,15 @@ import kotlinx.coroutines.withContext
 class CutSoundBottomSheetDialog : BottomSheetDialogFragment() {
     lateinit var binding: BottomSheetCutSoundBinding
     private lateinit var exoPlayer: ExoPlayer
-    private lateinit var sound: Sound
+    private val sound: Sound get() = requireArguments().getSerializable("sound") as Sound
 
 
     companion object {
         fun newInstance(sound: Sound): CutSoundBottomSheetDialog {
             val fragment = CutSoundBottomSheetDialog()
-            // sound is lateinit and set only here, so the fragment must be built through
-            // newInstance before its view is created.
-            fragment.sound = sound
+            // sound is read from the arguments, so the fragment must be built through
+            // newInstance; a recreated fragment gets them back.
+            fragment.arguments = bundleOf("sound" to sound)
             return fragment
         }
     }
