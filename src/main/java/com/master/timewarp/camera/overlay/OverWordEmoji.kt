@@ -79,6 +79,11 @@ class OverWordEmoji @JvmOverloads constructor(
         Handler(captureThread.looper)
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        captureThread.quitSafely()
+    }
+
     private lateinit var currentDataEmoji: DataEmoji
 
     init {

@@ -244,6 +244,12 @@ class OverlayTalkEmoji @JvmOverloads constructor(
     Handler(captureThread.looper)
   }
   private val captureThread = HandlerThread("abc")
+
+  override fun onDetachedFromWindow() {
+    super.onDetachedFromWindow()
+    captureThread.quitSafely()
+  }
+
   init {
     // The asset is parsed only when the stored list is empty.
     if (SharePreferenceExt.listEmojiTalkData.isEmpty()) convertEmoji()

@@ -134,6 +134,15 @@ class CameraScreensTest {
     }
 
     @Test
+    fun job6_aWordScanStopsItsCaptureThreadOnceTheCameraCloses() {
+        val before = Thread.getAllStackTraces().keys
+        openCamera("bt_fun_word")
+        driver.click("bt_start_filter")
+        waitUntil { driver.activity is PreviewActivity }
+        waitUntil(2_000) { Thread.getAllStackTraces().keys.none { it.name == "abc" && it !in before } }
+    }
+
+    @Test
     fun job7_theLensSwitchesAndTheDelayCountsDownBeforeTheScan() {
         val camera = openCamera()
         driver.click("bt_switch_cam")
