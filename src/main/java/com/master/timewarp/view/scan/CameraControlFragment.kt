@@ -1,6 +1,7 @@
 package com.master.timewarp.view.scan
 
 import android.Manifest
+import android.animation.ValueAnimator
 import android.graphics.Color
 import android.util.Log
 import android.view.View
@@ -70,6 +71,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
     private val soundViewModel: SoundViewModel by activityViewModels()
 
     private var panelControlState = COLLAPSE
+    internal var shineAnimator: ValueAnimator? = null
     /**
      * The overlay type shown, kept in step with the view model's filter type. btSwitchEmoji
      * branches on this field, while the start-filter log reads the preference directly.
@@ -581,6 +583,7 @@ class CameraControlFragment : BaseFragment<FragmentCameraControlBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         gpuViewModel.mark.removeObservers(viewLifecycleOwner)
+        shineAnimator?.cancel()
     }
 
     override fun getLayoutId(): Int {

@@ -8,10 +8,13 @@ import com.master.timewarp.utils.gone
 import com.master.timewarp.utils.visible
 
 /**
- * Shows the score mark with its image and starts the shine rotation.
+ * Shows the score mark with its image and starts the shine rotation, which the fragment cancels
+ * when its view is destroyed.
  */
 internal class MarkChangeHandler(private val fragment: CameraControlFragment) : (Int) -> Unit {
     override fun invoke(mark: Int) {
+        // Only one shine rotation runs at a time: a new mark replaces it, and -1 stops it.
+        fragment.shineAnimator?.cancel()
         // A mark of -1 hides the mark and starts no animation.
         if (mark == -1) {
             fragment.binding.mark.gone()
@@ -36,12 +39,12 @@ internal class MarkChangeHandler(private val fragment: CameraControlFragment) : 
             )
             /*rotation animation */
 
-            (0..360).anim()
+            shineAnimator = (0..360).anim()
                 .onUpdate(ShineRotationHandler(this))
                 .infinity()
                 .interpolate(LinearInterpolator())
                 .duration(6300)
-                .start()
+                .start().animator
         }
     }
 }
