@@ -22,9 +22,10 @@ import com.brinedor.proxads.R
 
 /**
  * Bottom sheet for picking the camera LEVEL. onLevelChanged runs after each user-driven change,
- * but not for the level restored when the view is created.
+ * but not for the level restored when the view is created. The default lets the system recreate
+ * the sheet, which then saves the level without a callback.
  */
-class ChooseLevelBottomSheetDialog(private val onLevelChanged: () -> Unit) :
+class ChooseLevelBottomSheetDialog(private val onLevelChanged: () -> Unit = {}) :
     BottomSheetDialogFragment() {
     private var isFirstShow = true
     private var level: LEVEL = LEVEL.EASY
